@@ -1005,6 +1005,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                             if (result.equalsIgnoreCase("Y")) {
                                 ServerListData serverListData = mGson.fromJson(jo.toString(), ServerListData.class);
                                 PrefsharedManager.setVpnSever(act, type, serverListData.getData());
+                                PrefsharedManager.setString(act, "vpn_server_local_time" + type, App.getCurrentDate(), null);
                             } else if (result.equals("N")) {
 
                             }
@@ -1984,7 +1985,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         profile.setEspProposal(null);
         profile.setDnsServers(PrefsharedManager.getString(act, "app_dns", act.getResources().getString(R.string.base_dns_server), null));
         PrefsharedManager.getString(act, "tunnel_status", "1", null);
-        ArrayList<String> selection = PrefsharedManager.getStringArray(act, "tunnel_app", null, null);
+        ArrayList<String> selection = PrefsharedManager.getStringArray(act, "tunnel_app", new ArrayList<>(), null);
         SortedSet<String> mSelection = new TreeSet<String>(selection);
         if (mSelection.size() > 0) {
             // Selected tunnel apps are excluded from the IKEv2 tunnel.
@@ -2358,7 +2359,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
             StringKt.setStringPrefValue("panda", OscPrefKey.HOME_USERNAME, prefs);
             StringKt.setStringPrefValue(data.getServerDomain(), OscPrefKey.HOME_HOSTNAME, prefs);
             StringKt.setStringPrefValue("YOUR_SSTP_PASSWORD", OscPrefKey.HOME_PASSWORD, prefs);
-            SortedSet<String> appSet = new TreeSet<String>(PrefsharedManager.getStringArray(act, "tunnel_app", null, null));
+            SortedSet<String> appSet = new TreeSet<String>(PrefsharedManager.getStringArray(act, "tunnel_app", new ArrayList<>(), null));
 
             if (appSet.size() > 0) {
                 // With tunnel apps chosen, the app-based rule is turned on and the selection is
@@ -2394,7 +2395,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                     StringKt.setStringPrefValue("panda", OscPrefKey.HOME_USERNAME, prefs);
                     StringKt.setStringPrefValue(data.getServerDomain(), OscPrefKey.HOME_HOSTNAME, prefs);
                     StringKt.setStringPrefValue("YOUR_SSTP_PASSWORD", OscPrefKey.HOME_PASSWORD, prefs);
-                    SortedSet<String> appSet = new TreeSet<String>(PrefsharedManager.getStringArray(act, "tunnel_app", null, null));
+                    SortedSet<String> appSet = new TreeSet<String>(PrefsharedManager.getStringArray(act, "tunnel_app", new ArrayList<>(), null));
 
                     if (appSet.size() > 0) {
                         BooleanKt.setBooleanPrefValue(true, OscPrefKey.ROUTE_DO_ENABLE_APP_BASED_RULE, prefs);
