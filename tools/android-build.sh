@@ -12,7 +12,7 @@ for aar in "$aars"/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir" classes.jar AndroidManifest.xml 'res/*' 2>/dev/null || true
     dest=$out/classes; [[ $name == monitor-* ]] && dest=$out/test-classes
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
     # preference's resources need appcompat's; the app uses only its PreferenceManager class.
     if [ -d "$dir/res" ] && [[ $name != preference-* && $name != monitor-* ]]; then
         # aapt 1 knows ids only in the <item type="id"> form.

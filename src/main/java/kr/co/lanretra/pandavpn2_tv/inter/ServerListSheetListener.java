@@ -1,0 +1,7 @@
+package kr.co.lanretra.pandavpn2_tv.inter;
+
+public interface ServerListSheetListener {
+    void onBottomSheetDismissed(Object type);
+
+    void onServerInfotDismissed(Object type);
+}

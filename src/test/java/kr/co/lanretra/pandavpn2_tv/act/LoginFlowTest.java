@@ -1,0 +1,157 @@
+package kr.co.lanretra.pandavpn2_tv.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static kr.co.lanretra.pandavpn2_tv.TestSupport.started;
+import static kr.co.lanretra.pandavpn2_tv.TestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import api.ApiServer;
+import kr.co.lanretra.pandavpn2_tv.R;
+import kr.co.lanretra.pandavpn2_tv.dialog.LogoutDialog;
+import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
+
+/** The start screen's jobs against the API stand-in: log in, auto-login, find ID / password, log out, a "Z" reply. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+
+    @BeforeClass
+    public static void startApi() {
+        ApiServer.start();
+    }
+
+    @Before
+    public void resetApi() {
+        ApiServer.reset();
+    }
+
+    /** Saved id and password: LoginAct logs in by itself and opens MainAct; returns that intent. */
+    private static Intent autoLogin() throws InterruptedException {
+        PrefsharedManager.setString(RuntimeEnvironment.getApplication(), "login_id", "panda01", null);
+        PrefsharedManager.setString(RuntimeEnvironment.getApplication(), "login_pw", "panda1234", null);
+        return started(Robolectric.buildActivity(LoginAct.class).setup().get(), MainAct.class);
+    }
+
+    /** The code the stand-in generated for the SMS it "sent" (its in-memory SMS table). */
+    private static String smsCode() throws Exception {
+        Field f = ApiServer.class.getDeclaredField("sms");
+        f.setAccessible(true);
+        Object sms = ((Map<?, ?>) f.get(null)).values().iterator().next();
+        Field code = sms.getClass().getDeclaredField("code");
+        code.setAccessible(true);
+        return (String) code.get(sms);
+    }
+
+    @Test
+    public void loginReachesMainAct() throws InterruptedException {
+        LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
+        act.binding.loginIdInput.setText("panda01");
+        act.binding.loginPwInput.setText("wrong-pass");
+        act.binding.loginLoginBtn.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("아이디 또는 비밀번호가 일치하지 않습니다.", ShadowToast.getTextOfLatestToast());
+
+        act.binding.loginPwInput.setText("panda1234");
+        act.binding.loginLoginBtn.performClick();
+        started(act, MainAct.class);
+        assertEquals(6, PrefsharedManager.getVpnType(act, "vpn_type_list").size());
+        assertNotNull(PrefsharedManager.getString(act, "api_token", null, null));
+        assertNotNull(PrefsharedManager.getString(act, "member_pubkey", null, null));
+        assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void autoLoginOpensMainAct() throws InterruptedException {
+        MainAct main = Robolectric.buildActivity(MainAct.class, autoLogin()).setup().get();
+        assertTrue(main.binding.homeVpnMenu01.isSelected());
+    }
+
+    @Test
+    public void findIdShowsTheId() throws Exception {
+        FindPwAct act = Robolectric.buildActivity(FindPwAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // FindPwAct's click guards read SystemClock
+        act.binding.joinPhoneInput.setText("01012345678");
+        act.binding.joinMessageSend.performClick();
+        waitFor(() -> act.sms_key != null);
+        act.binding.joinMailCodeInput.setText(smsCode());
+        act.binding.joinMailCodeConfirm.performClick();
+        waitFor(() -> act.mailConfirmFlag);
+        act.binding.findpwIdBtn.performClick();
+        waitFor(() -> act.binding.findIdId.getText().length() > 0);
+        assertEquals("panda01", act.binding.findIdId.getText().toString());
+    }
+
+    @Test
+    public void passwordChangeReachesComplete() throws Exception {
+        FindPwAct act = Robolectric.buildActivity(FindPwAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        act.binding.findpwMenu02.performClick();
+        act.binding.findpwPhoneInput.setText("01012345678");
+        act.binding.findpwMessageSend.performClick();
+        waitFor(() -> act.sms_key != null);
+        act.binding.findpwMailCodeInput.setText(smsCode());
+        act.binding.findpwMailCodeConfirm.performClick();
+        waitFor(() -> act.mailConfirmFlag);
+        act.binding.findpwPwIdInput.setText("panda01");
+        act.binding.findpwPwInput.setText("newpass99");
+        act.binding.findpwPwcInput.setText("newpass99");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        act.binding.findpwPwChange.performClick();
+        started(act, FindPwCompleteAct.class);
+        assertEquals("newpass99", ApiServer.member("panda01").get("password").getAsString());
+    }
+
+    @Test
+    public void logoutReachesLoginAct() throws InterruptedException {
+        MainAct main = Robolectric.buildActivity(MainAct.class, autoLogin()).setup().get();
+        View logout = new View(main);
+        logout.setId(R.id.main_drawer_logout);
+        main.onClick(logout);
+        ShadowActivity.IntentForResult ask = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(LogoutDialog.class.getName(), ask.intent.getComponent().getClassName());
+
+        LogoutDialog dialog = Robolectric.buildActivity(LogoutDialog.class, ask.intent).setup().get();
+        dialog.findViewById(R.id.logout_yes_btn).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
+        shadowOf(main).receiveResult(ask.intent, Activity.RESULT_OK, null);
+
+        Intent next = started(main, LoginAct.class);
+        assertEquals("logout", next.getStringExtra("type"));
+        assertNull(PrefsharedManager.getString(main, "api_token", null, null));
+        // No auto-login after a logout.
+        LoginAct login = Robolectric.buildActivity(LoginAct.class, next).setup().get();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
+    public void rejectedTokenReachesLoginAct() throws InterruptedException {
+        Intent toMain = autoLogin();
+        ApiServer.reset(); // the stand-in forgets the token: MainAct's member calls get "Z"
+        MainAct main = Robolectric.buildActivity(MainAct.class, toMain).setup().get();
+        started(main, LoginAct.class);
+        assertNull(PrefsharedManager.getString(main, "api_token", null, null));
+    }
+}
