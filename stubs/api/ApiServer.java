@@ -1,5 +1,6 @@
 // Stand-in for the PandaVPN API server (and, for the SMS codes, the Twilio gateway) that the app posts to.
-// Serves form POSTs at http://127.0.0.1:18080/api/<endpoint> from the seed data in stubs/api/seed.json.
+// Serves form POSTs at http://127.0.0.1:<port>/api/<endpoint> from the seed data in stubs/api/seed.json; the port is
+// 18080 (the app's default api_domain) unless -Dapi.port says otherwise (0: any free port).
 package api;
 
 import com.google.gson.Gson;
@@ -35,8 +36,7 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 
 public class ApiServer {
-    public static final int PORT = 18080;
-    public static final String BASE_URL = "http://127.0.0.1:" + PORT + "/api/";
+    public static final int PORT = Integer.getInteger("api.port", 18080);
 
     private static final DateTimeFormatter FMT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -119,7 +119,7 @@ public class ApiServer {
                 props.put(HANDLER_KEY, HANDLER);
             }
         }
-        return BASE_URL;
+        return "http://127.0.0.1:" + ((HttpServer) props.get(SERVER_KEY)).getAddress().getPort() + "/api/";
     }
 
     /** Reloads the seed data and forgets tokens, connections, traffic, WireGuard peers and SMS codes. */

@@ -32,7 +32,7 @@ public class ApiServerTest {
         for (int i = 0; i < kv.length; i += 2) {
             form.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
         }
-        HttpRequest request = HttpRequest.newBuilder(URI.create(ApiServer.BASE_URL + endpoint))
+        HttpRequest request = HttpRequest.newBuilder(URI.create(ApiServer.start() + endpoint))
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build();
         return JsonParser.parseString(CLIENT.send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 
+import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -30,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television")
 public class Start {
 
     public static void main(String[] args) {
@@ -40,8 +44,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        api.ApiServer.start();
         android.content.Context ctx = RuntimeEnvironment.getApplication();
+        PrefsharedManager.setString(ctx, "api_domain", api.ApiServer.start(), null);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         ResolveInfo info = ctx.getPackageManager().resolveActivity(launch, 0);
         Activity screen = open(Class.forName(info.activityInfo.name), launch);

@@ -57,7 +57,7 @@ public class App extends Application {
     }
 
     public static String getApiDomain() {
-        return app.getString(R.string.api_domain);
+        return PrefsharedManager.getString(app, "api_domain", app.getString(R.string.api_domain), null);
     }
 
     public static String getCountryCode() {

@@ -32,6 +32,8 @@ public final class TestSupport {
     /** Logs panda01 in at the API stand-in and stores what the start path stores for MainAct: api_token, vpn_type_list. */
     public static void login() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
+        PrefsharedManager.setString(ctx, "api_domain", api.ApiServer.start(), null);
+        App.vpnStatus = "vpn_status_disconnect"; // a static: Robolectric keeps it from the test before
         String url = App.getApiDomain();
         JSONObject jo = new JSONObject(new HttpUrlConnection().sendPost(url + "setMobileMemberLogin",
                 new HashMap<>(Map.of("user_id", "panda01", "user_pass", "panda1234"))));

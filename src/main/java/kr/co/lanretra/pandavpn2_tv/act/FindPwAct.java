@@ -1,6 +1,7 @@
 package kr.co.lanretra.pandavpn2_tv.act;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -360,6 +361,7 @@ public class FindPwAct extends BaseAct{
                             if (connectionResult.equalsIgnoreCase("Y")) {
                                 PrefsharedManager.setString(act,"login_pw",binding.findpwPwInput.getText().toString(), null);
                                 Toast.makeText(act, StringUtil.getStr(jo, "message"), Toast.LENGTH_SHORT).show();
+                                startActivity(new Intent(act, FindPwCompleteAct.class));
                                 finish();
                             }else if(connectionResult.equalsIgnoreCase("N")){
                                 Toast.makeText(act, StringUtil.getStr(jo, "message"), Toast.LENGTH_SHORT).show();

@@ -1005,7 +1005,6 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                             if (result.equalsIgnoreCase("Y")) {
                                 ServerListData serverListData = mGson.fromJson(jo.toString(), ServerListData.class);
                                 PrefsharedManager.setVpnSever(act, type, serverListData.getData());
-                                PrefsharedManager.setString(act, "vpn_server_local_time" + type, App.getCurrentDate(), null);
                             } else if (result.equals("N")) {
 
                             }

@@ -1,11 +1,11 @@
 package kr.co.lanretra.pandavpn2_tv.act;
 
+import static kr.co.lanretra.pandavpn2_tv.TestSupport.started;
+import static kr.co.lanretra.pandavpn2_tv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static kr.co.lanretra.pandavpn2_tv.TestSupport.started;
-import static kr.co.lanretra.pandavpn2_tv.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import api.ApiServer;
+import kr.co.lanretra.pandavpn2_tv.App;
 import kr.co.lanretra.pandavpn2_tv.R;
 import kr.co.lanretra.pandavpn2_tv.dialog.LogoutDialog;
 import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
@@ -44,6 +45,8 @@ public class LoginFlowTest {
     @Before
     public void resetApi() {
         ApiServer.reset();
+        PrefsharedManager.setString(RuntimeEnvironment.getApplication(), "api_domain", ApiServer.start(), null);
+        App.vpnStatus = "vpn_status_disconnect"; // a static: Robolectric keeps it from the test before
     }
 
     /** Saved id and password: LoginAct logs in by itself and opens MainAct; returns that intent. */
