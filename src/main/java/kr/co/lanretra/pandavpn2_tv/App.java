@@ -169,7 +169,9 @@ public class App extends Application {
 
     /** Empties the SSR profile store before MainAct binds the SSR service; ssrConnect stores a fresh profile per connect. */
     public void refreshContainerHolder() {
-        new DBHelper(this).getWritableDatabase().delete("profile", null, null);
+        try (DBHelper db = new DBHelper(this)) {
+            db.getWritableDatabase().delete("profile", null, null);
+        }
     }
 
     /** Not a decoder (DEVELOPERS.md): hands on the stored value, null when there is none. */

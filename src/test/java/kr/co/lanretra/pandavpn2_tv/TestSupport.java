@@ -11,42 +11,50 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import android.widget.TextView;
 
-import java.util.HashMap;
-import java.util.Map;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVpnService;
 
+import api.ApiServer;
+import kr.co.lanretra.pandavpn2_tv.act.LoginAct;
 import kr.co.lanretra.pandavpn2_tv.act.MainAct;
-import kr.co.lanretra.pandavpn2_tv.server.HttpUrlConnection;
-import kr.co.lanretra.pandavpn2_tv.server.data.ServerTypeList;
+import kr.co.lanretra.pandavpn2_tv.util.ParameterManager;
 import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
 
 /** Shared by the tests: a logged-in member and waits that idle the main looper while the app's HTTP threads run. */
 public final class TestSupport {
 
-    /** Logs panda01 in at the API stand-in and stores what the start path stores for MainAct: api_token, vpn_type_list. */
-    public static void login() throws Exception {
+    /**
+     * A fresh host (VPN consent held; the statics and LocalBroadcast receivers of earlier tests cleared), the app's
+     * API setting pointed at the stand-in, and panda01 logged in through LoginAct: returns the MainAct intent it starts.
+     */
+    public static Intent login() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        PrefsharedManager.setString(ctx, "api_domain", api.ApiServer.start(), null);
-        App.vpnStatus = "vpn_status_disconnect"; // a static: Robolectric keeps it from the test before
-        String url = App.getApiDomain();
-        JSONObject jo = new JSONObject(new HttpUrlConnection().sendPost(url + "setMobileMemberLogin",
-                new HashMap<>(Map.of("user_id", "panda01", "user_pass", "panda1234"))));
-        PrefsharedManager.setString(ctx, "api_token", jo.getString("api_token"), null);
-        String types = new HttpUrlConnection().sendPost(url + "getOSTypeServerOrderlist", new HashMap<>(Map.of("os", "aostv")));
-        PrefsharedManager.setVpnType(ctx, "vpn_type_list", new Gson().fromJson(types, ServerTypeList.class).getData());
+        ShadowVpnService.setPrepareResult(null);
+        App.vpnStatus = "vpn_status_disconnect";
+        ParameterManager.getInstance().eraise("app_user_payment_flag");
+        Field receivers = LocalBroadcastManager.class.getDeclaredField("mInstance"); // MainAct never unregisters
+        receivers.setAccessible(true);
+        receivers.set(null, null);
+        PrefsharedManager.setString(ctx, "api_domain", ApiServer.start(), null);
+        Activity login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_id_input)).setText("panda01");
+        ((TextView) login.findViewById(R.id.login_pw_input)).setText("panda1234");
+        login.findViewById(R.id.login_login_btn).performClick();
+        return started(login, MainAct.class);
     }
 
-    /** login(), the first-run guide marked seen (no overlay; new notices raise NoticeDialog), then MainAct started. */
+    /** login() with the first-run guide marked seen (no overlay; new notices raise NoticeDialog), then MainAct opened. */
     public static MainAct openMain() throws Exception {
-        login();
         PrefsharedManager.setString(RuntimeEnvironment.getApplication(), "first_guide", "true", null);
-        return Robolectric.buildActivity(MainAct.class).setup().get();
+        return Robolectric.buildActivity(MainAct.class, login()).setup().get();
     }
 
     /** The row at that position of the list with that id, once the list has laid it out. */

@@ -2780,6 +2780,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                 binding.homeTitleVpnText.setTextColor(Color.parseColor("#ffffff"));
                 binding.homeSideTab01.setVisibility(View.VISIBLE);
                 binding.homeSideTab02.setVisibility(View.VISIBLE);
+                binding.homeServerTime.setVisibility(View.VISIBLE);
                 binding.homeTitleTab01.setBackgroundColor(Color.parseColor("#b320e960"));
                 // Only a real connect event blinks the side tabs and title for 2000 ms, then
                 // leaves the title on the connected colour. A restore skips the blink.

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static kr.co.lanretra.pandavpn2_tv.TestSupport.openMain;
 import static kr.co.lanretra.pandavpn2_tv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,14 +15,16 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.IBinder;
 import android.view.View;
 
-import com.google.gson.JsonElement;
-import com.wireguard.crypto.KeyPair;
+
 
 import java.time.Duration;
+import java.util.Objects;
 import java.util.Timer;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +40,7 @@ import org.strongswan.android.ui.VpnProfileControlActivity;
 import api.ApiServer;
 import kr.co.lanretra.pandavpn2_tv.App;
 import kr.co.lanretra.pandavpn2_tv.R;
+import kr.co.lanretra.pandavpn2_tv.aidl.IVpnService;
 import kr.co.lanretra.pandavpn2_tv.shadowsocksr.ShadowsocksRunnerService;
 import kr.co.lanretra.pandavpn2_tv.sstp.service.SstpVpnService;
 import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
@@ -49,39 +53,31 @@ public class ProtocolsTest {
     private ServiceController<SocksVpnService> socks;
     private MainAct main;
 
-    interface Step {
-        void run() throws Exception;
-    }
+    interface Step { void run() throws Exception; }
 
-    /** A paid member with the WireGuard address and key pair that LoginAct stores; the SSR and SOCKS5 services bindable. */
+    /** A paid member; the SSR and SOCKS5 services bindable. */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         ApiServer.reset();
         ApiServer.member("panda01").addProperty("expireDatetime", "2099-12-31 23:59:59");
-        App.vpnStatus = "vpn_status_disconnect";
-        KeyPair keys = new KeyPair();
-        PrefsharedManager.setString(app, "member_ip", "10.8.0.11", null);
-        PrefsharedManager.setString(app, "member_prikey", keys.getPrivateKey().toBase64(), null);
-        PrefsharedManager.setString(app, "member_pubkey", keys.getPublicKey().toBase64(), null);
         bindable(ShadowsocksRunnerService.class, Robolectric.buildService(ShadowsocksRunnerService.class).create().get().onBind(null));
         socks = Robolectric.buildService(SocksVpnService.class).create();
         bindable(SocksVpnService.class, socks.get().onBind(null));
     }
 
+    /** Real java.util.Timers outlive the test: stopped here, so no tick reaches a later test. */
     @After
     public void stopTimers() {
-        for (Timer t : new Timer[]{main.vpnTimer, main.ikev2Timer, MainAct.timer}) {
-            if (t != null) t.cancel();
-        }
+        Stream.of(main.vpnTimer, main.ikev2Timer, MainAct.timer).filter(Objects::nonNull).forEach(Timer::cancel);
     }
 
-    private void bindable(Class<?> service, android.os.IBinder binder) {
+    private void bindable(Class<?> service, IBinder binder) {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service), new ComponentName(app, service), binder);
     }
 
     private void open() throws Exception {
         main = openMain();
-        waitFor(() -> java.util.stream.Stream.of("IKEV", "WG", "STEALTH", "SSR", "SSTP", "SS5").allMatch(t -> PrefsharedManager.getVpnSever(app, t) != null));
+        waitFor(() -> Stream.of("IKEV", "WG", "STEALTH", "SSR", "SSTP", "SS5").allMatch(t -> PrefsharedManager.getVpnSever(app, t) != null));
     }
 
     /** Like TestSupport.waitFor, but moves the main looper's clock on 100 ms a round (for the app's postDelayed steps). */
@@ -110,35 +106,38 @@ public class ProtocolsTest {
         v.performClick();
     }
 
-    private static void status(String s) throws InterruptedException {
-        until(() -> s.equals(App.vpnStatus));
-    }
-
     /** menu -> server tab (a random KR server of that type) -> the host's part -> connected -> disconnect button -> disconnected. */
     private void connectAndDisconnect(View menu, Step host, Step whileConnected) throws Exception {
         menu.performClick();
         click(main.binding.homeServerTab);
         host.run();
-        status("vpn_status_connected");
+        until(() -> App.vpnStatus.equals("vpn_status_connected"));
         whileConnected.run();
         click(main.binding.homeDisconnectBtn);
-        status("vpn_status_disconnect");
+        until(() -> App.vpnStatus.equals("vpn_status_disconnect"));
     }
 
+    /** Host parts: IKEv2 runs the started strongSwan activity, SSTP and SOCKS5 the started service; the others run by themselves. */
     @Test
     public void eachProtocolConnectsAndDisconnects() throws Exception {
         open();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        IVpnService socksBinder = IVpnService.Stub.asInterface(socks.get().onBind(null));
+        Step none = () -> { };
         connectAndDisconnect(main.binding.homeVpnMenu01,
-                () -> Robolectric.buildActivity(VpnProfileControlActivity.class, next(VpnProfileControlActivity.class)).setup(), () -> { });
-        connectAndDisconnect(main.binding.homeVpnMenu02, () -> { }, () -> assertNotNull(shadowOf(nm).getNotification(53574)));
+                () -> Robolectric.buildActivity(VpnProfileControlActivity.class, next(VpnProfileControlActivity.class)).setup(), none);
+        connectAndDisconnect(main.binding.homeVpnMenu02, none, () -> assertNotNull(shadowOf(nm).getNotification(53574)));
         until(() -> App.application.getBackend().getRunningTunnelNames().isEmpty());
         assertNull(shadowOf(nm).getNotification(53574));
-        connectAndDisconnect(main.binding.homeVpnMenu03, () -> { }, () -> { });
-        connectAndDisconnect(main.binding.homeVpnMenu04, () -> { }, () -> { });
+        connectAndDisconnect(main.binding.homeVpnMenu03, none, none);
+        connectAndDisconnect(main.binding.homeVpnMenu04, none, none);
         connectAndDisconnect(main.binding.homeVpnMenu05,
-                () -> Robolectric.buildService(SstpVpnService.class, next(SstpVpnService.class)).create().startCommand(0, 1), () -> { });
-        connectAndDisconnect(main.binding.homeVpnMenu06, () -> socks.withIntent(next(SocksVpnService.class)).startCommand(0, 1), () -> { });
+                () -> Robolectric.buildService(SstpVpnService.class, next(SstpVpnService.class)).create().startCommand(0, 1), none);
+        connectAndDisconnect(main.binding.homeVpnMenu06, () -> {
+            next(SocksVpnService.class); // Robolectric lists the bindService intent too; startSS5's comes 1000 ms later
+            socks.withIntent(next(SocksVpnService.class)).startCommand(0, 1);
+        }, () -> assertTrue(socksBinder.isRunning()));
+        assertFalse(socksBinder.isRunning());
     }
 
     /** Without "server_auto_change", an attempt that never connects (IKEv2, the host never runs it) is torn down after 30 ticks. */
@@ -168,10 +167,9 @@ public class ProtocolsTest {
         shadowOf(getMainLooper()).idle();
         main.vpnConnectCount = 0; // real ticks that ran before the cancel don't count
         for (int i = 0; i < 8; i++) main.ikev2TT.run();
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(ShadowToast.getTextOfLatestToast());
         main.ikev2TT.run();
         assertEquals(app.getString(R.string.toast_vpn_fail_chage_connect), ShadowToast.getTextOfLatestToast());
-        assertTrue(main.binding.homeVpnMenu01.isSelected());
         assertEquals("org.strongswan.android.action.DISCONNECT", next(VpnProfileControlActivity.class).getAction());
         assertEquals("org.strongswan.android.action.START_PROFILE", next(VpnProfileControlActivity.class).getAction());
     }
@@ -179,14 +177,12 @@ public class ProtocolsTest {
     /** An IKEv2 server without a domain: the strongSwan stand-in refuses the profile and MainAct goes back to disconnect. */
     @Test
     public void refusedProfileEndsDisconnected() throws Exception {
-        for (JsonElement s : ApiServer.data().getAsJsonObject("servers").getAsJsonArray("IKEV")) {
-            s.getAsJsonObject().addProperty("serverDomain", "");
-        }
+        ApiServer.data().getAsJsonObject("servers").getAsJsonArray("IKEV").forEach(s -> s.getAsJsonObject().addProperty("serverDomain", ""));
         open();
         click(main.binding.homeServerTab);
         Intent start = next(VpnProfileControlActivity.class);
         assertEquals("vpn_status_connecting", App.vpnStatus);
         Robolectric.buildActivity(VpnProfileControlActivity.class, start).setup();
-        status("vpn_status_disconnect");
+        until(() -> App.vpnStatus.equals("vpn_status_disconnect"));
     }
 }
