@@ -1,4 +1,4 @@
-// Stand-in for the PandaVPN API server (and, for the SMS codes, the Twilio gateway) that the app posts to.
+// Stand-in for the service's API server (and, for the SMS codes, the SMS gateway) that the app posts to.
 // Serves form POSTs at http://127.0.0.1:<port>/api/<endpoint> from the seed data in stubs/api/seed.json; the port is
 // 18080 (the app's default api_domain) unless -Dapi.port says otherwise (0: any free port).
 package api;
