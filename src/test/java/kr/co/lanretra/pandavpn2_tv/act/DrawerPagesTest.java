@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +37,6 @@ import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerPagesTest {
     MainAct main;
-
-    @BeforeClass
-    public static void startApi() {
-        ApiServer.start();
-    }
 
     @Before
     public void setUp() throws Exception {

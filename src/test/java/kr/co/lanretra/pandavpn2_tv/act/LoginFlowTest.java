@@ -18,7 +18,6 @@ import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +35,6 @@ import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
 /** The start screen's jobs against the API stand-in: log in, auto-login, find ID / password, log out, a "Z" reply. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
-
-    @BeforeClass
-    public static void startApi() {
-        ApiServer.start();
-    }
 
     @Before
     public void resetApi() {

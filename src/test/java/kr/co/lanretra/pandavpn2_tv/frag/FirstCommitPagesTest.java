@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +40,6 @@ import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
 @RunWith(RobolectricTestRunner.class)
 public class FirstCommitPagesTest {
     MainAct main;
-
-    @BeforeClass
-    public static void startApi() {
-        ApiServer.start();
-    }
 
     @Before
     public void setUp() throws Exception {
