@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
-import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVpnService;
 
 import api.ApiServer;
@@ -32,7 +32,7 @@ import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
 public final class TestSupport {
 
     /**
-     * A fresh host (VPN consent held; the statics and LocalBroadcast receivers of earlier tests cleared), the app's
+     * A fresh host (VPN consent held; the statics of earlier tests cleared), the app's
      * API setting pointed at the stand-in, and panda01 logged in through LoginAct: returns the MainAct intent it starts.
      */
     public static Intent login() throws Exception {
@@ -40,9 +40,6 @@ public final class TestSupport {
         ShadowVpnService.setPrepareResult(null);
         App.vpnStatus = "vpn_status_disconnect";
         ParameterManager.getInstance().eraise("app_user_payment_flag");
-        Field receivers = LocalBroadcastManager.class.getDeclaredField("mInstance"); // MainAct never unregisters
-        receivers.setAccessible(true);
-        receivers.set(null, null);
         PrefsharedManager.setString(ctx, "api_domain", ApiServer.start(), null);
         Activity login = Robolectric.buildActivity(LoginAct.class).setup().get();
         ((TextView) login.findViewById(R.id.login_id_input)).setText("panda01");
@@ -54,7 +51,22 @@ public final class TestSupport {
     /** login() with the first-run guide marked seen (no overlay; new notices raise NoticeDialog), then MainAct opened. */
     public static MainAct openMain() throws Exception {
         PrefsharedManager.setString(RuntimeEnvironment.getApplication(), "first_guide", "true", null);
-        return Robolectric.buildActivity(MainAct.class, login()).setup().get();
+        return main(login()).get();
+    }
+
+    private static final List<ActivityController<MainAct>> mains = new ArrayList<>();
+
+    /** MainAct opened with that intent, as the host does; closeMains() destroys it. */
+    public static ActivityController<MainAct> main(Intent intent) {
+        ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class, intent).setup();
+        mains.add(main);
+        return main;
+    }
+
+    /** Each test's @After: the MainActs it opened are destroyed, as leaving the app does, so no later test's broadcast reaches them. */
+    public static void closeMains() {
+        mains.forEach(ActivityController::close);
+        mains.clear();
     }
 
     /** The row at that position of the list with that id, once the list has laid it out. */

@@ -2958,6 +2958,8 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(act).unregisterReceiver(ikev2Receiver);
+        LocalBroadcastManager.getInstance(act).unregisterReceiver(openVPNReceiver);
         if (ikev2TT != null) {
             ikev2TT.cancel();
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerPagesTest {
     MainAct main;
+
+    @After
+    public void tearDown() {
+        TestSupport.closeMains();
+    }
 
     @Before
     public void setUp() throws Exception {

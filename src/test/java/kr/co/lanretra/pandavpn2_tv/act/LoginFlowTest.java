@@ -17,6 +17,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +30,18 @@ import org.robolectric.shadows.ShadowToast;
 import api.ApiServer;
 import kr.co.lanretra.pandavpn2_tv.App;
 import kr.co.lanretra.pandavpn2_tv.R;
+import kr.co.lanretra.pandavpn2_tv.TestSupport;
 import kr.co.lanretra.pandavpn2_tv.dialog.LogoutDialog;
 import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
 
 /** The start screen's jobs against the API stand-in: log in, auto-login, find ID / password, log out, a "Z" reply. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
+
+    @After
+    public void tearDown() {
+        TestSupport.closeMains();
+    }
 
     @Before
     public void resetApi() {
@@ -80,7 +87,7 @@ public class LoginFlowTest {
 
     @Test
     public void autoLoginOpensMainAct() throws InterruptedException {
-        MainAct main = Robolectric.buildActivity(MainAct.class, autoLogin()).setup().get();
+        MainAct main = TestSupport.main(autoLogin()).get();
         assertTrue(main.binding.homeVpnMenu01.isSelected());
     }
 
@@ -121,7 +128,7 @@ public class LoginFlowTest {
 
     @Test
     public void logoutReachesLoginAct() throws InterruptedException {
-        MainAct main = Robolectric.buildActivity(MainAct.class, autoLogin()).setup().get();
+        MainAct main = TestSupport.main(autoLogin()).get();
         View logout = new View(main);
         logout.setId(R.id.main_drawer_logout);
         main.onClick(logout);
@@ -147,7 +154,7 @@ public class LoginFlowTest {
     public void rejectedTokenReachesLoginAct() throws InterruptedException {
         Intent toMain = autoLogin();
         ApiServer.reset(); // the stand-in forgets the token: MainAct's member calls get "Z"
-        MainAct main = Robolectric.buildActivity(MainAct.class, toMain).setup().get();
+        MainAct main = TestSupport.main(toMain).get();
         started(main, LoginAct.class);
         assertNull(PrefsharedManager.getString(main, "api_token", null, null));
     }

@@ -69,6 +69,7 @@ public class MainActJobsTest {
     @After
     public void tearDown() {
         if (MainAct.timer != null) MainAct.timer.cancel();
+        TestSupport.closeMains();
     }
 
     private static void tick(long seconds) {
@@ -129,7 +130,7 @@ public class MainActJobsTest {
     public void firstRunShowsTheGuideAndRefusedConsentFinishes() throws Exception {
         Intent open = TestSupport.login(); // first_guide unset
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.PREPARE")); // no VPN consent yet
-        main = Robolectric.buildActivity(MainAct.class, open).setup().get();
+        main = TestSupport.main(open).get();
         assertEquals(0, main.binding.mainGuideLayout.getChildCount());
         tick(1); // the guide comes 1000 ms after onCreate
         Set<String> pages = new HashSet<>();
@@ -258,7 +259,7 @@ public class MainActJobsTest {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_VPN, 0, true, NetworkInfo.State.CONNECTED));
         App.vpnStatus = "vpn_status_disconnect"; // a new process
 
-        MainAct again = Robolectric.buildActivity(MainAct.class).setup().get();
+        MainAct again = TestSupport.main(null).get();
         assertEquals("vpn_status_connected", App.vpnStatus);
         assertTrue(again.binding.homeVpnMenu06.isSelected());
         assertEquals("IKEV", again.currentVPNType);

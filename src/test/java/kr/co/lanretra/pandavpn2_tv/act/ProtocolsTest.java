@@ -40,6 +40,7 @@ import org.strongswan.android.ui.VpnProfileControlActivity;
 import api.ApiServer;
 import kr.co.lanretra.pandavpn2_tv.App;
 import kr.co.lanretra.pandavpn2_tv.R;
+import kr.co.lanretra.pandavpn2_tv.TestSupport;
 import kr.co.lanretra.pandavpn2_tv.aidl.IVpnService;
 import kr.co.lanretra.pandavpn2_tv.shadowsocksr.ShadowsocksRunnerService;
 import kr.co.lanretra.pandavpn2_tv.sstp.service.SstpVpnService;
@@ -69,6 +70,7 @@ public class ProtocolsTest {
     @After
     public void stopTimers() {
         Stream.of(main.vpnTimer, main.ikev2Timer, MainAct.timer).filter(Objects::nonNull).forEach(Timer::cancel);
+        TestSupport.closeMains();
     }
 
     private void bindable(Class<?> service, IBinder binder) {
@@ -138,6 +140,20 @@ public class ProtocolsTest {
             socks.withIntent(next(SocksVpnService.class)).startCommand(0, 1);
         }, () -> assertTrue(socksBinder.isRunning()));
         assertFalse(socksBinder.isRunning());
+    }
+
+    /** The app left with back twice (the host destroys MainAct) and opened again by auto-login: IKEv2 connects in the new MainAct. */
+    @Test
+    public void ikev2ConnectsAfterTheAppIsLeftAndOpenedAgain() throws Exception {
+        open();
+        main.onBackPressed();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        TestSupport.closeMains();
+        main = TestSupport.main(TestSupport.started(Robolectric.buildActivity(LoginAct.class).setup().get(), MainAct.class)).get();
+        connectAndDisconnect(main.binding.homeVpnMenu01,
+                () -> Robolectric.buildActivity(VpnProfileControlActivity.class, next(VpnProfileControlActivity.class)).setup(),
+                () -> assertEquals(View.VISIBLE, main.binding.homeServerinfoSheet.getVisibility()));
     }
 
     /** Without "server_auto_change", an attempt that never connects (IKEv2, the host never runs it) is torn down after 30 ticks. */

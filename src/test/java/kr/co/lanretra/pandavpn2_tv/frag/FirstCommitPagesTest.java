@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
 @RunWith(RobolectricTestRunner.class)
 public class FirstCommitPagesTest {
     MainAct main;
+
+    @After
+    public void tearDown() {
+        TestSupport.closeMains();
+    }
 
     @Before
     public void setUp() throws Exception {
