@@ -1,5 +1,6 @@
 // Stand-in for the service's API server (and, for the SMS codes, the SMS gateway) that the app posts to.
-// Serves form POSTs at http://127.0.0.1:<port>/api/<endpoint> from the seed data in stubs/api/seed.json; the port is
+// Serves form POSTs at http://127.0.0.1:<port>/api/<endpoint> from the seed data in stubs/api/seed.json, and the
+// seed's images at /upload/<name> from stubs/api/upload/ (placeholder PNGs); the port is
 // 18080 (the app's default api_domain) unless -Dapi.port says otherwise (0: any free port).
 package api;
 
@@ -109,6 +110,7 @@ public class ApiServer {
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
+                server.createContext("/", ApiServer::upload);
                 props.put(SERVER_KEY, server);
             }
             if (props.get(HANDLER_KEY) != HANDLER) {
@@ -181,6 +183,25 @@ public class ApiServer {
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(status, body.length);
             ex.getResponseBody().write(body);
+        }
+    }
+
+    /** A file of stubs/api/upload/ for GET /upload/<name>; 404 for any other path or a name it doesn't hold. */
+    private static void upload(HttpExchange ex) throws IOException {
+        try (ex) {
+            // The app joins its domain and the seed's "/upload/..." with a double slash, which URI.getPath() would
+            // read as an authority: the request target is taken as sent.
+            String path = ex.getRequestURI().toString().replaceFirst("^/+", "/");
+            try (InputStream in = path.startsWith("/upload/") ? ApiServer.class.getResourceAsStream("/api" + path) : null) {
+                if (in == null) {
+                    ex.sendResponseHeaders(404, -1);
+                    return;
+                }
+                byte[] body = in.readAllBytes();
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+            }
         }
     }
 

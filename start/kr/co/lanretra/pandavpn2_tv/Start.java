@@ -96,6 +96,12 @@ public class Start {
     private static void png(View root) {
         try (FileOutputStream out = new FileOutputStream(System.getProperty("start.png", "screen.png"))) {
             Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            // Robolectric draws nothing by itself, and the map loads its tiles only once drawn: drawn as a screen would be.
+            for (int i = 0; i < 5; i++) {
+                root.draw(new Canvas(bitmap));
+                Thread.sleep(200);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             root.draw(new Canvas(bitmap));
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             System.out.println("screen: " + System.getProperty("start.png"));

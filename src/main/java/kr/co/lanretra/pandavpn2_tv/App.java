@@ -174,7 +174,7 @@ public class App extends Application {
         }
     }
 
-    /** Not a decoder (DEVELOPERS.md): hands on the stored value, null when there is none. */
+    /** Hands on the stored value as it is, null when there is none: no key is decrypted here. */
     public static String decryptApi(String encrypted, String iv, String key) {
         return encrypted;
     }

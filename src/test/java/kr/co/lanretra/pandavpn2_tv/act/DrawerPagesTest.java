@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +125,10 @@ public class DrawerPagesTest {
         dialog.findViewById(R.id.consulting_kakao).performClick();
         assertEquals("https://open.kakao.example.com/pandavpn", started(dialog, null).getDataString());
         dialog.findViewById(R.id.consulting_wechat).performClick();
-        assertTrue(started(dialog, WechatConsultingAct.class).getStringExtra("image").endsWith("/upload/wechat_qr.png"));
+        Intent wechat = started(dialog, WechatConsultingAct.class);
+        assertTrue(wechat.getStringExtra("image").endsWith("/upload/wechat_qr.png"));
+        ImageView qr = Robolectric.buildActivity(WechatConsultingAct.class, wechat).setup().get().findViewById(R.id.wechat_qr_image);
+        waitFor(() -> qr.getDrawable() != null); // the QR the stand-in serves
     }
 
     private Intent drawerClick(int id, Class<?> cls) throws InterruptedException {
