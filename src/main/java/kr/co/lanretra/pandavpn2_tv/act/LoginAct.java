@@ -2,7 +2,9 @@ package kr.co.lanretra.pandavpn2_tv.act;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,8 +20,10 @@ import kr.co.lanretra.pandavpn2_tv.App;
 import kr.co.lanretra.pandavpn2_tv.R;
 import kr.co.lanretra.pandavpn2_tv.databinding.ActivityLoginBinding;
 import kr.co.lanretra.pandavpn2_tv.server.HttpUrlConnection;
+import kr.co.lanretra.pandavpn2_tv.server.data.PayChatInfoData;
 import kr.co.lanretra.pandavpn2_tv.server.data.ServerTypeList;
 import kr.co.lanretra.pandavpn2_tv.util.LoadingDialog;
+import kr.co.lanretra.pandavpn2_tv.util.ParameterManager;
 import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
 import kr.co.lanretra.pandavpn2_tv.util.StringUtil;
 
@@ -30,6 +34,7 @@ public class LoginAct extends BaseAct {
     Activity act;
     ActivityLoginBinding binding;
     private LoadingDialog loadingDialog;//서버 요청 로딩바
+    PayChatInfoData paymentMethodData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +54,17 @@ public class LoginAct extends BaseAct {
         binding.loginLoginBtn.setOnClickListener(this);
         binding.loginAutoLogin.setOnClickListener(this);
         binding.loginFindpwBtn.setOnClickListener(this);
+        // 드로어: MainAct.onClick과 같은 id를 같은 방식으로 처리한다
+        binding.drawerBtn.setOnClickListener(this);
+        binding.drawerCloseBtn.setOnClickListener(this);
+        binding.drawerMyinfoTab.setOnClickListener(this);
+        binding.drawerNoticeTab.setOnClickListener(this);
+        binding.drawerFaqTab.setOnClickListener(this);
+        binding.drawerContactTab.setOnClickListener(this);
+        binding.drawerConsultingChat.setOnClickListener(this);
+        binding.drawerConsultingKakao.setOnClickListener(this);
+        binding.drawerConsultingWechat.setOnClickListener(this);
+        doCommonCode();
 
         // SettingFrag의 자동 로그인 스위치와 같은 키, 기본값 on
         binding.loginAutoLogin.setSelected(PrefsharedManager.getBoolean(act, "login_auto", true, null));
@@ -80,7 +96,73 @@ public class LoginAct extends BaseAct {
             case R.id.login_findpw_btn:
                 startActivity(new Intent(act, FindPwAct.class));
                 break;
+            case R.id.drawer_btn:
+                binding.loginDrawerLayout.openDrawer(Gravity.END);
+                break;
+            case R.id.drawer_close_btn:
+            case R.id.drawer_myinfo_tab:
+            case R.id.drawer_notice_tab:
+                binding.loginDrawerLayout.closeDrawers();
+                break;
+            case R.id.drawer_contact_tab:
+                startActivity(new Intent(act, ContactAct.class));
+                break;
+            case R.id.drawer_faq_tab:
+                startActivity(new Intent(act, FaqListAct.class));
+                break;
+            case R.id.drawer_consulting_chat:
+                if (paymentMethodData.getData().getRealtimeTalk().contains("http")) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paymentMethodData.getData().getRealtimeTalk())));
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + paymentMethodData.getData().getRealtimeTalk())));
+                }
+                break;
+            case R.id.drawer_consulting_kakao:
+                if (paymentMethodData.getData().getKakaoTalk().contains("http")) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paymentMethodData.getData().getKakaoTalk())));
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + paymentMethodData.getData().getKakaoTalk())));
+                }
+                break;
+            case R.id.drawer_consulting_wechat:
+                Intent wechatIntent = new Intent(act, WechatConsultingAct.class);
+                wechatIntent.putExtra("image", App.getApiDomain().replaceAll("/api", "") + paymentMethodData.getData().getWechatQr());
+                startActivity(wechatIntent);
+                break;
         }
+    }
+
+    // 상담 채널 정보 (로그인 없이 받는다): MainAct와 같이 "paychat_info"에도 둔다
+    private void doCommonCode() {
+        String Url = App.getApiDomain() + "getMobilePayChatInfo";
+        HttpUrlConnection conn = new HttpUrlConnection();
+        Gson mGson = new GsonBuilder().setPrettyPrinting().create();
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                HashMap<String, String> mParam = new HashMap<String, String>();
+                mParam.put("lang", App.getCountryCode());
+                mParam.put("server_key", App.decryptApi(PrefsharedManager.getString(act, "api_encrypted", null, null), PrefsharedManager.getString(act, "api_iv", null, null), "YOUR_API_DECRYPT_KEY"));
+
+                String result = conn.sendPost(Url, mParam);
+
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            JSONObject jo = new JSONObject(result);
+                            if (StringUtil.getStr(jo, "result").equalsIgnoreCase("Y")) {
+                                paymentMethodData = mGson.fromJson(jo.toString(), PayChatInfoData.class);
+                                ParameterManager.getInstance().addParameter("paychat_info", paymentMethodData);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
     private void doLogin(String id, String pw) {

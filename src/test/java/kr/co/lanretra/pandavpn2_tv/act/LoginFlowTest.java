@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 
 import java.lang.reflect.Field;
@@ -83,6 +84,23 @@ public class LoginFlowTest {
         assertNotNull(PrefsharedManager.getString(act, "api_token", null, null));
         assertNotNull(PrefsharedManager.getString(act, "member_pubkey", null, null));
         assertTrue(act.isFinishing());
+    }
+
+    /** The login screen's own drawer, before any login: 메뉴 opens it, the FAQ entry opens FaqListAct, KakaoTalk its link. */
+    @Test
+    public void loginDrawerOpensFaqAndKakao() throws InterruptedException {
+        LoginAct act = Robolectric.buildActivity(LoginAct.class, new Intent().putExtra("type", "logout")).setup().get();
+        act.binding.drawerBtn.performClick();
+        waitFor(() -> { // the drawer slides on as it is drawn, by the animation clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            act.binding.loginDrawerLayout.computeScroll();
+            return act.binding.loginDrawerLayout.isDrawerOpen(Gravity.END);
+        });
+        act.binding.drawerFaqTab.performClick();
+        started(act, FaqListAct.class);
+        waitFor(() -> act.paymentMethodData != null);
+        act.binding.drawerConsultingKakao.performClick();
+        assertEquals("https://open.kakao.example.com/pandavpn", started(act, null).getDataString());
     }
 
     @Test
