@@ -110,7 +110,7 @@ public class ApiServer {
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
-                server.createContext("/", ApiServer::upload);
+                server.createContext("/upload/", ApiServer::upload);
                 props.put(SERVER_KEY, server);
             }
             if (props.get(HANDLER_KEY) != HANDLER) {
@@ -186,22 +186,17 @@ public class ApiServer {
         }
     }
 
-    /** A file of stubs/api/upload/ for GET /upload/<name>; 404 for any other path or a name it doesn't hold. */
+    /** A file of stubs/api/upload/ for GET /upload/<name>; 404 for a name it doesn't hold. */
     private static void upload(HttpExchange ex) throws IOException {
-        try (ex) {
-            // The app joins its domain and the seed's "/upload/..." with a double slash, which URI.getPath() would
-            // read as an authority: the request target is taken as sent.
-            String path = ex.getRequestURI().toString().replaceFirst("^/+", "/");
-            try (InputStream in = path.startsWith("/upload/") ? ApiServer.class.getResourceAsStream("/api" + path) : null) {
-                if (in == null) {
-                    ex.sendResponseHeaders(404, -1);
-                    return;
-                }
-                byte[] body = in.readAllBytes();
-                ex.getResponseHeaders().set("Content-Type", "image/png");
-                ex.sendResponseHeaders(200, body.length);
-                ex.getResponseBody().write(body);
+        try (ex; InputStream in = ApiServer.class.getResourceAsStream("/api" + ex.getRequestURI().getPath())) {
+            if (in == null) {
+                ex.sendResponseHeaders(404, -1);
+                return;
             }
+            byte[] body = in.readAllBytes();
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
         }
     }
 
