@@ -2,7 +2,6 @@ package kr.co.lanretra.pandavpn2_tv.act;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -19,6 +18,7 @@ import java.util.HashMap;
 import kr.co.lanretra.pandavpn2_tv.App;
 import kr.co.lanretra.pandavpn2_tv.R;
 import kr.co.lanretra.pandavpn2_tv.databinding.ActivityLoginBinding;
+import kr.co.lanretra.pandavpn2_tv.dialog.ConsultingDialog;
 import kr.co.lanretra.pandavpn2_tv.server.HttpUrlConnection;
 import kr.co.lanretra.pandavpn2_tv.server.data.PayChatInfoData;
 import kr.co.lanretra.pandavpn2_tv.server.data.ServerTypeList;
@@ -111,23 +111,13 @@ public class LoginAct extends BaseAct {
                 startActivity(new Intent(act, FaqListAct.class));
                 break;
             case R.id.drawer_consulting_chat:
-                if (paymentMethodData.getData().getRealtimeTalk().contains("http")) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paymentMethodData.getData().getRealtimeTalk())));
-                } else {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + paymentMethodData.getData().getRealtimeTalk())));
-                }
+                ConsultingDialog.openLink(act, paymentMethodData.getData().getRealtimeTalk());
                 break;
             case R.id.drawer_consulting_kakao:
-                if (paymentMethodData.getData().getKakaoTalk().contains("http")) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paymentMethodData.getData().getKakaoTalk())));
-                } else {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + paymentMethodData.getData().getKakaoTalk())));
-                }
+                ConsultingDialog.openLink(act, paymentMethodData.getData().getKakaoTalk());
                 break;
             case R.id.drawer_consulting_wechat:
-                Intent wechatIntent = new Intent(act, WechatConsultingAct.class);
-                wechatIntent.putExtra("image", App.getApiDomain().replaceAll("/api", "") + paymentMethodData.getData().getWechatQr());
-                startActivity(wechatIntent);
+                ConsultingDialog.openWechat(act, paymentMethodData.getData().getWechatQr());
                 break;
         }
     }

@@ -40,9 +40,7 @@ public class ConsultingDialog extends BaseAct {
                 openLink(this, info.getData().getKakaoTalk());
                 break;
             case R.id.consulting_wechat:
-                Intent wechatIntent = new Intent(this, WechatConsultingAct.class);
-                wechatIntent.putExtra("image", App.getApiDomain().replaceAll("/api", "") + info.getData().getWechatQr());
-                startActivity(wechatIntent);
+                openWechat(this, info.getData().getWechatQr());
                 break;
             case R.id.consulting_close:
                 finish();
@@ -50,7 +48,15 @@ public class ConsultingDialog extends BaseAct {
         }
     }
 
-    private static void openLink(Activity act, String link) {
+    /** A chat link (https:// added when it has no scheme), as MainAct's drawer_consulting_chat and _kakao open it. */
+    public static void openLink(Activity act, String link) {
         act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.contains("http") ? link : "https://" + link)));
+    }
+
+    /** WechatConsultingAct with the QR path resolved against the API domain without "/api", as MainAct does. */
+    public static void openWechat(Activity act, String qr) {
+        Intent wechatIntent = new Intent(act, WechatConsultingAct.class);
+        wechatIntent.putExtra("image", App.getApiDomain().replaceAll("/api", "") + qr);
+        act.startActivity(wechatIntent);
     }
 }

@@ -18,11 +18,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.view.View;
 
-
-
 import java.time.Duration;
-import java.util.Objects;
-import java.util.Timer;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -66,10 +62,10 @@ public class ProtocolsTest {
         bindable(SocksVpnService.class, socks.get().onBind(null));
     }
 
-    /** Real java.util.Timers outlive the test: stopped here, so no tick reaches a later test. */
+    /** Real java.util.Timers outlive the test: the static one stopped here, MainAct's own by its onDestroy. */
     @After
     public void stopTimers() {
-        Stream.of(main.vpnTimer, main.ikev2Timer, MainAct.timer).filter(Objects::nonNull).forEach(Timer::cancel);
+        if (MainAct.timer != null) MainAct.timer.cancel();
         TestSupport.closeMains();
     }
 
