@@ -206,6 +206,11 @@ public class FindPwAct extends BaseAct{
         mailConfirmFlag = false;
         sms_key = null;
         sms_token = null;
+        // A new verification starts on each tab, so its inputs are enabled again.
+        for (View v : new View[]{binding.joinPhoneInput, binding.joinMailCodeInput, binding.joinMessageSend, binding.joinMailCodeConfirm, binding.joinCountryNumberSpinner,
+                binding.findpwPhoneInput, binding.findpwMailCodeInput, binding.findpwMessageSend, binding.findpwMailCodeConfirm, binding.findpwNumberSpinner}) {
+            v.setEnabled(true);
+        }
 
         binding.findpwMenu01.setSelected(false);
         binding.findpwMenu02.setSelected(false);
@@ -221,11 +226,13 @@ public class FindPwAct extends BaseAct{
                 binding.findpwMenu01.setSelected(true);
                 binding.findpwMenu01Indicate.setVisibility(View.VISIBLE);
                 binding.findpwIdTab.setVisibility(View.VISIBLE);
+                selecteCountryNumber = binding.joinCountryNumberSpinner.getSelectedItem().toString();
                 break;
             case 1:
                 binding.findpwMenu02.setSelected(true);
                 binding.findpwMenu02Indicate.setVisibility(View.VISIBLE);
                 binding.findpwPwTab.setVisibility(View.VISIBLE);
+                selecteCountryNumber = binding.findpwNumberSpinner.getSelectedItem().toString();
                 break;
         }
     }
@@ -305,6 +312,7 @@ public class FindPwAct extends BaseAct{
             case R.id.findpw_pw_change:
                 if(inputChecker().equalsIgnoreCase("Y")){
                     if (SystemClock.elapsedRealtime() - mLastClickTimeCode > 2000) {
+                        mLastClickTimeCode = SystemClock.elapsedRealtime();
                         doFindpwChange();
 
                     }

@@ -111,12 +111,21 @@ public class LoginAct extends BaseAct {
                 startActivity(new Intent(act, FaqListAct.class));
                 break;
             case R.id.drawer_consulting_chat:
+                if (paymentMethodData == null) {
+                    break;
+                }
                 ConsultingDialog.openLink(act, paymentMethodData.getData().getRealtimeTalk());
                 break;
             case R.id.drawer_consulting_kakao:
+                if (paymentMethodData == null) {
+                    break;
+                }
                 ConsultingDialog.openLink(act, paymentMethodData.getData().getKakaoTalk());
                 break;
             case R.id.drawer_consulting_wechat:
+                if (paymentMethodData == null) {
+                    break;
+                }
                 ConsultingDialog.openWechat(act, paymentMethodData.getData().getWechatQr());
                 break;
         }

@@ -718,6 +718,9 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                 startActivityForResult(logoutIntent, REQUEST_LOGOUT);
                 break;
             case R.id.drawer_consulting_chat:
+                if (paymentMethodData == null) {
+                    break;
+                }
                 if (paymentMethodData.getData().getRealtimeTalk().contains("http")) {
                     Intent talkintent = new Intent(Intent.ACTION_VIEW, Uri.parse(paymentMethodData.getData().getRealtimeTalk()));
                     startActivity(talkintent);
@@ -727,6 +730,9 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                 }
                 break;
             case R.id.drawer_consulting_kakao:
+                if (paymentMethodData == null) {
+                    break;
+                }
                 if (paymentMethodData.getData().getKakaoTalk().contains("http")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(paymentMethodData.getData().getKakaoTalk()));
                     startActivity(intent);
@@ -737,6 +743,9 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
 
                 break;
             case R.id.drawer_consulting_wechat:
+                if (paymentMethodData == null) {
+                    break;
+                }
                 Intent wechatIntent = new Intent(act, WechatConsultingAct.class);
                 // The QR image path is resolved against the API domain with "/api" removed.
                 wechatIntent.putExtra("image", App.getApiDomain().replaceAll("/api", "") + paymentMethodData.getData().getWechatQr());
@@ -2960,6 +2969,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         super.onDestroy();
         LocalBroadcastManager.getInstance(act).unregisterReceiver(ikev2Receiver);
         LocalBroadcastManager.getInstance(act).unregisterReceiver(openVPNReceiver);
+        prefs.unregisterOnSharedPreferenceChangeListener(listener);
         if (ikev2TT != null) {
             ikev2TT.cancel();
         }

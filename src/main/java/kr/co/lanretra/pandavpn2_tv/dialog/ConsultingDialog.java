@@ -32,6 +32,10 @@ public class ConsultingDialog extends BaseAct {
     @Override
     public void onClick(View v) {
         PayChatInfoData info = (PayChatInfoData) ParameterManager.getInstance().getParameter("paychat_info");
+        // Until the pay/chat info has arrived, only the close button works.
+        if (info == null && v.getId() != R.id.consulting_close) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.consulting_chat:
                 openLink(this, info.getData().getRealtimeTalk());

@@ -268,6 +268,8 @@ public class NoticeFrag extends BaseFrag {
 
                             loadingDialog.hide();
                         } catch (JSONException e) {
+                            isScroll = false;
+                            binding.noticeListSwipe.setRefreshing(false);
                             loadingDialog.hide();
                             e.printStackTrace();
                         }

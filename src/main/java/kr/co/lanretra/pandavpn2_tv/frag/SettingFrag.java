@@ -86,6 +86,9 @@ public class SettingFrag extends BaseFrag {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.setting_device_tab:
+                if (memberData == null) {
+                    break;
+                }
                 Intent dialogIntent = new Intent(act, DeviceListAct.class);
                 // The device count is passed as a String extra, not an int.
                 dialogIntent.putExtra("totalCount", "" + memberData.getData().getMaxDeviceCnt());
@@ -270,8 +273,7 @@ public class SettingFrag extends BaseFrag {
                             String connectionResult = StringUtil.getStr(jo, "result");
                             if (connectionResult.equalsIgnoreCase("Y")) {
                                 // memberData stays null until this succeeds. The device tab reads
-                                // getMaxDeviceCnt from it, so that tab needs this response to have
-                                // been parsed first.
+                                // getMaxDeviceCnt from it, so until then that tab does nothing.
                                 memberData = mGson.fromJson(jo.toString(), MemberData.class);
                             } else if (connectionResult.equals("N")) {
                                 Toast.makeText(act, StringUtil.getStr(jo, "message"), Toast.LENGTH_SHORT).show();

@@ -4,6 +4,7 @@ import static kr.co.lanretra.pandavpn2_tv.TestSupport.row;
 import static kr.co.lanretra.pandavpn2_tv.TestSupport.started;
 import static kr.co.lanretra.pandavpn2_tv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,30 @@ public class DrawerPagesTest {
         assertTrue(wechat.getStringExtra("image").endsWith("/upload/wechat_qr.png"));
         ImageView qr = Robolectric.buildActivity(WechatConsultingAct.class, wechat).setup().get().findViewById(R.id.wechat_qr_image);
         waitFor(() -> qr.getDrawable() != null); // the QR the stand-in serves
+    }
+
+    /** No reply from the API (nothing listens at the domain): the consulting channels and the device list wait for data that never came. */
+    @Test
+    public void channelsAndDevicesWaitForRepliesThatNeverCame() throws Exception {
+        waitFor(() -> main.paymentMethodData != null);
+        PrefsharedManager.setString(main, "api_domain", "http://127.0.0.1:1/api/", null);
+        ParameterManager.getInstance().eraise("paychat_info");
+        main = TestSupport.main(main.getIntent()).get();
+        View kakao = new View(main);
+        kakao.setId(R.id.drawer_consulting_kakao);
+        main.onClick(kakao);
+        LoginAct login = Robolectric.buildActivity(LoginAct.class, new Intent().putExtra("type", "logout")).setup().get();
+        login.binding.drawerConsultingKakao.performClick();
+        main.binding.mainMenu07.performClick();
+        ConsultingDialog dialog = Robolectric.buildActivity(ConsultingDialog.class, started(main, ConsultingDialog.class)).setup().get();
+        dialog.findViewById(R.id.consulting_kakao).performClick();
+        main.findViewById(R.id.main_menu_06).performClick();
+        waitFor(() -> main.findViewById(R.id.setting_device_tab) != null);
+        main.findViewById(R.id.setting_device_tab).performClick();
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) { // the host's list, all four screens'
+            assertNotEquals(Intent.ACTION_VIEW, i.getAction());
+            assertNotEquals(DeviceListAct.class.getName(), i.getComponent().getClassName());
+        }
     }
 
     private Intent drawerClick(int id, Class<?> cls) throws InterruptedException {

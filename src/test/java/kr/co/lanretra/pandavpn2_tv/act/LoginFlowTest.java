@@ -113,6 +113,10 @@ public class LoginFlowTest {
     public void findIdShowsTheId() throws Exception {
         FindPwAct act = Robolectric.buildActivity(FindPwAct.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // FindPwAct's click guards read SystemClock
+        act.binding.findpwMenu02.performClick(); // a country picked on the other tab stays there
+        act.binding.findpwNumberSpinner.setSelection(4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        act.binding.findpwMenu01.performClick();
         act.binding.joinPhoneInput.setText("01012345678");
         act.binding.joinMessageSend.performClick();
         waitFor(() -> act.sms_key != null);
@@ -122,6 +126,9 @@ public class LoginFlowTest {
         act.binding.findpwIdBtn.performClick();
         waitFor(() -> act.binding.findIdId.getText().length() > 0);
         assertEquals("panda01", act.binding.findIdId.getText().toString());
+        act.binding.findpwMenu02.performClick(); // verified, then away and back: a new verification can start
+        act.binding.findpwMenu01.performClick();
+        assertTrue(act.binding.joinPhoneInput.isEnabled() && act.binding.joinMessageSend.isEnabled());
     }
 
     @Test

@@ -15,8 +15,11 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.IBinder;
 import android.view.View;
+
+import androidx.preference.PreferenceManager;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -34,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.strongswan.android.ui.VpnProfileControlActivity;
 
 import api.ApiServer;
+import kittoku.osc.preference.OscPrefKey;
+import kittoku.osc.preference.accessor.BooleanKt;
 import kr.co.lanretra.pandavpn2_tv.App;
 import kr.co.lanretra.pandavpn2_tv.R;
 import kr.co.lanretra.pandavpn2_tv.TestSupport;
@@ -142,10 +147,15 @@ public class ProtocolsTest {
     @Test
     public void ikev2ConnectsAfterTheAppIsLeftAndOpenedAgain() throws Exception {
         open();
+        main.binding.homeVpnMenu05.performClick();
         main.onBackPressed();
         main.onBackPressed();
         assertTrue(main.isFinishing());
         TestSupport.closeMains();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        BooleanKt.setBooleanPrefValue(true, OscPrefKey.ROOT_STATE, prefs); // SSTP's state no longer reaches the left MainAct
+        assertEquals("vpn_status_disconnect", App.vpnStatus);
+        BooleanKt.setBooleanPrefValue(false, OscPrefKey.ROOT_STATE, prefs);
         main = TestSupport.main(TestSupport.started(Robolectric.buildActivity(LoginAct.class).setup().get(), MainAct.class)).get();
         connectAndDisconnect(main.binding.homeVpnMenu01,
                 () -> Robolectric.buildActivity(VpnProfileControlActivity.class, next(VpnProfileControlActivity.class)).setup(),
