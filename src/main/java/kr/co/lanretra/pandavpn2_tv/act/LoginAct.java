@@ -34,7 +34,7 @@ public class LoginAct extends BaseAct {
     Activity act;
     ActivityLoginBinding binding;
     private LoadingDialog loadingDialog;//서버 요청 로딩바
-    PayChatInfoData paymentMethodData;
+    PayChatInfoData payChatInfoData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,22 +111,22 @@ public class LoginAct extends BaseAct {
                 startActivity(new Intent(act, FaqListAct.class));
                 break;
             case R.id.drawer_consulting_chat:
-                if (paymentMethodData == null) {
+                if (payChatInfoData == null) {
                     break;
                 }
-                ConsultingDialog.openLink(act, paymentMethodData.getData().getRealtimeTalk());
+                ConsultingDialog.openLink(act, payChatInfoData.getData().getRealtimeTalk());
                 break;
             case R.id.drawer_consulting_kakao:
-                if (paymentMethodData == null) {
+                if (payChatInfoData == null) {
                     break;
                 }
-                ConsultingDialog.openLink(act, paymentMethodData.getData().getKakaoTalk());
+                ConsultingDialog.openLink(act, payChatInfoData.getData().getKakaoTalk());
                 break;
             case R.id.drawer_consulting_wechat:
-                if (paymentMethodData == null) {
+                if (payChatInfoData == null) {
                     break;
                 }
-                ConsultingDialog.openWechat(act, paymentMethodData.getData().getWechatQr());
+                ConsultingDialog.openWechat(act, payChatInfoData.getData().getWechatQr());
                 break;
         }
     }
@@ -152,8 +152,8 @@ public class LoginAct extends BaseAct {
                         try {
                             JSONObject jo = new JSONObject(result);
                             if (StringUtil.getStr(jo, "result").equalsIgnoreCase("Y")) {
-                                paymentMethodData = mGson.fromJson(jo.toString(), PayChatInfoData.class);
-                                ParameterManager.getInstance().addParameter("paychat_info", paymentMethodData);
+                                payChatInfoData = mGson.fromJson(jo.toString(), PayChatInfoData.class);
+                                ParameterManager.getInstance().addParameter("paychat_info", payChatInfoData);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

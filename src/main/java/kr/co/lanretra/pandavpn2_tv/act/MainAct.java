@@ -172,10 +172,10 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
     BottomSheetServerInfo serverInfo;
     ServerListData.DataEntity currentSelectServer = null;
     String currentConnectIdx = null, currentVPNType, lastAirplanePosition = "";
-    PayChatInfoData paymentMethodData;
-    PaymentMethodData paymentMethodData2;
-    public Timer vpnTimer, ikev2Timer;
-    public TimerTask vpnTT, ikev2TT;
+    PayChatInfoData payChatInfoData;
+    PaymentMethodData paymentMethodData;
+    public Timer vpnTimer, autoChangeTimer;
+    public TimerTask vpnTT, autoChangeTT;
     static final int REQUEST_SERVERLIST = 7554;
     private static final int REQEUST_OPEN_PERMISSION = 4875;
     private static final int REQUEST_WG_CONNECT = 3574;
@@ -718,37 +718,37 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                 startActivityForResult(logoutIntent, REQUEST_LOGOUT);
                 break;
             case R.id.drawer_consulting_chat:
-                if (paymentMethodData == null) {
+                if (payChatInfoData == null) {
                     break;
                 }
-                if (paymentMethodData.getData().getRealtimeTalk().contains("http")) {
-                    Intent talkintent = new Intent(Intent.ACTION_VIEW, Uri.parse(paymentMethodData.getData().getRealtimeTalk()));
+                if (payChatInfoData.getData().getRealtimeTalk().contains("http")) {
+                    Intent talkintent = new Intent(Intent.ACTION_VIEW, Uri.parse(payChatInfoData.getData().getRealtimeTalk()));
                     startActivity(talkintent);
                 } else {
-                    Intent talkintent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + paymentMethodData.getData().getRealtimeTalk()));
+                    Intent talkintent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + payChatInfoData.getData().getRealtimeTalk()));
                     startActivity(talkintent);
                 }
                 break;
             case R.id.drawer_consulting_kakao:
-                if (paymentMethodData == null) {
+                if (payChatInfoData == null) {
                     break;
                 }
-                if (paymentMethodData.getData().getKakaoTalk().contains("http")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(paymentMethodData.getData().getKakaoTalk()));
+                if (payChatInfoData.getData().getKakaoTalk().contains("http")) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(payChatInfoData.getData().getKakaoTalk()));
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + paymentMethodData.getData().getKakaoTalk()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + payChatInfoData.getData().getKakaoTalk()));
                     startActivity(intent);
                 }
 
                 break;
             case R.id.drawer_consulting_wechat:
-                if (paymentMethodData == null) {
+                if (payChatInfoData == null) {
                     break;
                 }
                 Intent wechatIntent = new Intent(act, WechatConsultingAct.class);
                 // The QR image path is resolved against the API domain with "/api" removed.
-                wechatIntent.putExtra("image", App.getApiDomain().replaceAll("/api", "") + paymentMethodData.getData().getWechatQr());
+                wechatIntent.putExtra("image", App.getApiDomain().replaceAll("/api", "") + payChatInfoData.getData().getWechatQr());
                 startActivity(wechatIntent);
                 break;
 
@@ -1391,8 +1391,8 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                             JSONObject jo = new JSONObject(result);
                             String result = StringUtil.getStr(jo, "result");
                             if (result.equalsIgnoreCase("Y")) {
-                                paymentMethodData = mGson.fromJson(jo.toString(), PayChatInfoData.class);
-                                ParameterManager.getInstance().addParameter("paychat_info", paymentMethodData);
+                                payChatInfoData = mGson.fromJson(jo.toString(), PayChatInfoData.class);
+                                ParameterManager.getInstance().addParameter("paychat_info", payChatInfoData);
                             } else if (result.equals("N")) {
                             }
 
@@ -1417,11 +1417,11 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
             // the tunnel is being stopped.
             App.vpnStatus = "vpn_status_disconnect";
             setVPNStatus(true);
-            if (ikev2TT != null) {
-                ikev2TT.cancel();
+            if (autoChangeTT != null) {
+                autoChangeTT.cancel();
             }
-            if (ikev2Timer != null) {
-                ikev2Timer.cancel();
+            if (autoChangeTimer != null) {
+                autoChangeTimer.cancel();
             }
             if (vpnTimer != null) {
                 vpnTimer.cancel();
@@ -1610,20 +1610,20 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         }
     }
 
-    private void homeFocusSetting(boolean type) {
-        binding.homeServerlistBtn.setFocusable(type);
-        binding.homeServerTab.setFocusable(type);
-        binding.homeDisconnectBtn.setFocusable(type);
-        binding.homeVpnMenu01.setFocusable(type);
-        binding.homeVpnMenu02.setFocusable(type);
-        binding.homeVpnMenu03.setFocusable(type);
-        binding.homeVpnMenu04.setFocusable(type);
-        binding.homeVpnMenu05.setFocusable(type);
-        binding.homeVpnMenu06.setFocusable(type);
+    private void homeFocusSetting(boolean focusable) {
+        binding.homeServerlistBtn.setFocusable(focusable);
+        binding.homeServerTab.setFocusable(focusable);
+        binding.homeDisconnectBtn.setFocusable(focusable);
+        binding.homeVpnMenu01.setFocusable(focusable);
+        binding.homeVpnMenu02.setFocusable(focusable);
+        binding.homeVpnMenu03.setFocusable(focusable);
+        binding.homeVpnMenu04.setFocusable(focusable);
+        binding.homeVpnMenu05.setFocusable(focusable);
+        binding.homeVpnMenu06.setFocusable(focusable);
 
         // D-pad focus: while the info sheet is hidden, left or right from the side menu goes to
         // the connect tab. While it is shown, it goes to the sheet's disconnect button.
-        if (type) {
+        if (focusable) {
             binding.mainMenu01.setNextFocusRightId(R.id.home_server_tab);
             binding.mainMenu01.setNextFocusLeftId(R.id.home_server_tab);
             binding.mainMenu02.setNextFocusRightId(R.id.home_server_tab);
@@ -1662,24 +1662,24 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
      * Turns focus off for everything under an open drawer or the guide overlay, and back on when
      * it closes.
      */
-    private void homeDrawerFocusSetting(boolean type) {
-        binding.homeServerlistBtn.setFocusable(type);
-        binding.homeServerTab.setFocusable(type);
-        binding.homeDisconnectBtn.setFocusable(type);
-        binding.homeVpnMenu01.setFocusable(type);
-        binding.homeVpnMenu02.setFocusable(type);
-        binding.homeVpnMenu03.setFocusable(type);
-        binding.homeVpnMenu04.setFocusable(type);
-        binding.homeVpnMenu05.setFocusable(type);
-        binding.homeVpnMenu06.setFocusable(type);
+    private void homeDrawerFocusSetting(boolean focusable) {
+        binding.homeServerlistBtn.setFocusable(focusable);
+        binding.homeServerTab.setFocusable(focusable);
+        binding.homeDisconnectBtn.setFocusable(focusable);
+        binding.homeVpnMenu01.setFocusable(focusable);
+        binding.homeVpnMenu02.setFocusable(focusable);
+        binding.homeVpnMenu03.setFocusable(focusable);
+        binding.homeVpnMenu04.setFocusable(focusable);
+        binding.homeVpnMenu05.setFocusable(focusable);
+        binding.homeVpnMenu06.setFocusable(focusable);
 
-        binding.mainMenu01.setFocusable(type);
-        binding.mainMenu02.setFocusable(type);
-        binding.mainMenu03.setFocusable(type);
-        binding.mainMenu04.setFocusable(type);
-        binding.mainMenu05.setFocusable(type);
-        binding.mainMenu06.setFocusable(type);
-        binding.mainMenu07.setFocusable(type);
+        binding.mainMenu01.setFocusable(focusable);
+        binding.mainMenu02.setFocusable(focusable);
+        binding.mainMenu03.setFocusable(focusable);
+        binding.mainMenu04.setFocusable(focusable);
+        binding.mainMenu05.setFocusable(focusable);
+        binding.mainMenu06.setFocusable(focusable);
+        binding.mainMenu07.setFocusable(focusable);
     }
 
     /***
@@ -1913,8 +1913,8 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         // fallback connect cannot arm another fallback.
         if (PrefsharedManager.getBoolean(act, "server_auto_change", false, null) && !manual) {
             vpnConnectCount = 0;
-            ikev2Timer = new Timer();
-            ikev2TT = new TimerTask() {
+            autoChangeTimer = new Timer();
+            autoChangeTT = new TimerTask() {
                 @Override
                 public void run() {
                     act.runOnUiThread(new Runnable() {
@@ -1952,14 +1952,14 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                 }, 2000);
                                 Toast.makeText(act, act.getResources().getString(R.string.toast_vpn_fail_chage_connect), Toast.LENGTH_SHORT).show();
                                 vpnConnectCount = 0;
-                                ikev2TT.cancel();
-                                ikev2Timer.cancel();
+                                autoChangeTT.cancel();
+                                autoChangeTimer.cancel();
                             }
                         }
                     });
                 }
             };
-            ikev2Timer.schedule(ikev2TT, 0, 1000);
+            autoChangeTimer.schedule(autoChangeTT, 0, 1000);
         }
 
 
@@ -2012,8 +2012,8 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         vpnAutoCancel();
         if (PrefsharedManager.getBoolean(act, "server_auto_change", false, null)) {
             vpnConnectCount = 0;
-            ikev2Timer = new Timer();
-            ikev2TT = new TimerTask() {
+            autoChangeTimer = new Timer();
+            autoChangeTT = new TimerTask() {
                 @Override
                 public void run() {
                     act.runOnUiThread(new Runnable() {
@@ -2048,14 +2048,14 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                 }, 2000);
                                 Toast.makeText(act, act.getResources().getString(R.string.toast_vpn_fail_chage_connect4), Toast.LENGTH_SHORT).show();
                                 vpnConnectCount = 0;
-                                ikev2TT.cancel();
-                                ikev2Timer.cancel();
+                                autoChangeTT.cancel();
+                                autoChangeTimer.cancel();
                             }
                         }
                     });
                 }
             };
-            ikev2Timer.schedule(ikev2TT, 0, 1000);
+            autoChangeTimer.schedule(autoChangeTT, 0, 1000);
         }
 
 
@@ -2082,8 +2082,8 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         vpnAutoCancel();
         if (PrefsharedManager.getBoolean(act, "server_auto_change", false, null)) {
             vpnConnectCount = 0;
-            ikev2Timer = new Timer();
-            ikev2TT = new TimerTask() {
+            autoChangeTimer = new Timer();
+            autoChangeTT = new TimerTask() {
                 @Override
                 public void run() {
                     act.runOnUiThread(new Runnable() {
@@ -2116,14 +2116,14 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                 }, 2000);
                                 Toast.makeText(act, act.getResources().getString(R.string.toast_vpn_fail_chage_connect3), Toast.LENGTH_SHORT).show();
                                 vpnConnectCount = 0;
-                                ikev2TT.cancel();
-                                ikev2Timer.cancel();
+                                autoChangeTT.cancel();
+                                autoChangeTimer.cancel();
                             }
                         }
                     });
                 }
             };
-            ikev2Timer.schedule(ikev2TT, 0, 1000);
+            autoChangeTimer.schedule(autoChangeTT, 0, 1000);
         }
 
         Profile ssrProfile = new Profile();
@@ -2155,7 +2155,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
 
         }
         // The profile is written to the SSR database before the service is started to read it.
-        profileManager.createProfile2(ssrProfile);
+        profileManager.createProfile(ssrProfile);
         // While connected, the running SSR service is stopped first. The restart waits 2000 ms so
         // the stop can take effect.
         if (App.vpnStatus.equals("vpn_status_connected")) {
@@ -2269,8 +2269,8 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         vpnAutoCancel();
         if (PrefsharedManager.getBoolean(act, "server_auto_change", false, null)) {
             vpnConnectCount = 0;
-            ikev2Timer = new Timer();
-            ikev2TT = new TimerTask() {
+            autoChangeTimer = new Timer();
+            autoChangeTT = new TimerTask() {
                 @Override
                 public void run() {
                     act.runOnUiThread(new Runnable() {
@@ -2297,14 +2297,14 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                 }, 2000);
                                 Toast.makeText(act, act.getResources().getString(R.string.toast_vpn_fail_chage_connect6), Toast.LENGTH_SHORT).show();
                                 vpnConnectCount = 0;
-                                ikev2TT.cancel();
-                                ikev2Timer.cancel();
+                                autoChangeTT.cancel();
+                                autoChangeTimer.cancel();
                             }
                         }
                     });
                 }
             };
-            ikev2Timer.schedule(ikev2TT, 0, 1000);
+            autoChangeTimer.schedule(autoChangeTT, 0, 1000);
         }
 
         Intent intent = VpnService.prepare(act);
@@ -2320,8 +2320,8 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         vpnAutoCancel();
         if (PrefsharedManager.getBoolean(act, "server_auto_change", false, null)) {
             vpnConnectCount = 0;
-            ikev2Timer = new Timer();
-            ikev2TT = new TimerTask() {
+            autoChangeTimer = new Timer();
+            autoChangeTT = new TimerTask() {
                 @Override
                 public void run() {
                     act.runOnUiThread(new Runnable() {
@@ -2348,14 +2348,14 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                 }, 2000);
                                 Toast.makeText(act, act.getResources().getString(R.string.toast_vpn_fail_chage_connect5), Toast.LENGTH_SHORT).show();
                                 vpnConnectCount = 0;
-                                ikev2TT.cancel();
-                                ikev2Timer.cancel();
+                                autoChangeTT.cancel();
+                                autoChangeTimer.cancel();
                             }
                         }
                     });
                 }
             };
-            ikev2Timer.schedule(ikev2TT, 0, 1000);
+            autoChangeTimer.schedule(autoChangeTT, 0, 1000);
         }
 
         // A fresh SSTP connect writes the settings and starts right away. A switch from a live or
@@ -2450,8 +2450,8 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         vpnAutoCancel();
         if (PrefsharedManager.getBoolean(act, "server_auto_change", false, null)) {
             vpnConnectCount = 0;
-            ikev2Timer = new Timer();
-            ikev2TT = new TimerTask() {
+            autoChangeTimer = new Timer();
+            autoChangeTT = new TimerTask() {
                 @Override
                 public void run() {
                     act.runOnUiThread(new Runnable() {
@@ -2498,14 +2498,14 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                 }, 2000);
                                 Toast.makeText(act, act.getResources().getString(R.string.toast_vpn_fail_chage_connect2), Toast.LENGTH_SHORT).show();
                                 vpnConnectCount = 0;
-                                ikev2TT.cancel();
-                                ikev2Timer.cancel();
+                                autoChangeTT.cancel();
+                                autoChangeTimer.cancel();
                             }
                         }
                     });
                 }
             };
-            ikev2Timer.schedule(ikev2TT, 0, 1000);
+            autoChangeTimer.schedule(autoChangeTT, 0, 1000);
         }
 
         // A fresh connect only marks connecting. A switch from a live or pending connection first
@@ -2574,13 +2574,13 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                     }
                                     HashSet<String> excludeAppList = new HashSet<>();
                                     HashSet<String> includeAppList = new HashSet<>();
-                                    HashSet<String> mAllowedAppsVpn = new HashSet();
+                                    HashSet<String> selectedApps = new HashSet();
                                     ArrayList<String> selection = PrefsharedManager.getStringArray(act, "tunnel_app", null, null);
                                     if (selection != null && selection.size() > 0) {
-                                        mAllowedAppsVpn.addAll(selection);
+                                        selectedApps.addAll(selection);
                                         // Selected tunnel apps are excluded from the WireGuard
                                         // tunnel. The include list is always empty here.
-                                        excludeAppList = mAllowedAppsVpn;
+                                        excludeAppList = selectedApps;
                                     }
                                     Interface wgInterface = null;
                                     Peer wgPeer = null;
@@ -2689,7 +2689,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                             JSONObject jo = new JSONObject(result);
                             String result = StringUtil.getStr(jo, "result");
                             if (result.equalsIgnoreCase("Y")) {
-                                paymentMethodData2 = mGson.fromJson(jo.toString(), PaymentMethodData.class);
+                                paymentMethodData = mGson.fromJson(jo.toString(), PaymentMethodData.class);
 
                             } else if (result.equals("N")) {
                                 Toast.makeText(act, StringUtil.getStr(jo, "message"), Toast.LENGTH_SHORT).show();
@@ -2714,12 +2714,12 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                 // Disconnect cancels both watchdogs and the sheet, and resets the traffic
                 // baseline. It also removes notification 53574, the id vpnNotification posts
                 // under.
-                if (ikev2TT != null) {
+                if (autoChangeTT != null) {
 
-                    ikev2TT.cancel();
+                    autoChangeTT.cancel();
                 }
-                if (ikev2Timer != null) {
-                    ikev2Timer.cancel();
+                if (autoChangeTimer != null) {
+                    autoChangeTimer.cancel();
                 }
                 if (vpnTimer != null) {
                     vpnTimer.cancel();
@@ -2771,11 +2771,11 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                 binding.mainWorld.stopAnimation(App.vpnStatus);
                 binding.homeProgressImage.setVisibility(View.VISIBLE);
                 binding.serverinfoRefresh.setSelected(true);
-                if (ikev2TT != null) {
-                    ikev2TT.cancel();
+                if (autoChangeTT != null) {
+                    autoChangeTT.cancel();
                 }
-                if (ikev2Timer != null) {
-                    ikev2Timer.cancel();
+                if (autoChangeTimer != null) {
+                    autoChangeTimer.cancel();
                 }
                 if (vpnTimer != null) {
                     vpnTimer.cancel();
@@ -2881,16 +2881,16 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                         if (0 != PrefsharedManager.getLong(act, "member_connecttime", 0L, null) && 0 != PrefsharedManager.getLong(act, "member_connectdata", 0L, null)) {
                             // Elapsed whole seconds since the stored start time. For example,
                             // 3,725,400 ms elapsed gives 3725 s.
-                            int endTime = (int) ((System.currentTimeMillis() - PrefsharedManager.getLong(act, "member_connecttime", 0L, null)) / 1000);
+                            int elapsedSeconds = (int) ((System.currentTimeMillis() - PrefsharedManager.getLong(act, "member_connecttime", 0L, null)) / 1000);
                             Long useBefore = PrefsharedManager.getLong(act, "member_connectdata", 0L, null);
                             Long useAfter = App.totalUseData();
                             Long useTotal = useAfter - useBefore;
                             System.out.println("check user data : " + String.format("%.1f", useTotal.longValue() / 1024.0) + "KB");
                             // Splits the elapsed seconds into h/m/s. For example, 3725 s gives
                             // hour 1, minute 2 (62 % 60) and second 5.
-                            int hour = endTime / 60 / 60;
-                            int minute = endTime / 60 % 60;
-                            int second = endTime % 60;
+                            int hour = elapsedSeconds / 60 / 60;
+                            int minute = elapsedSeconds / 60 % 60;
+                            int second = elapsedSeconds % 60;
                             String sHour, sMinute, sSecond;
                             if (hour < 10) {
                                 sHour = "0" + hour;
@@ -2970,11 +2970,11 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         LocalBroadcastManager.getInstance(act).unregisterReceiver(ikev2Receiver);
         LocalBroadcastManager.getInstance(act).unregisterReceiver(openVPNReceiver);
         prefs.unregisterOnSharedPreferenceChangeListener(listener);
-        if (ikev2TT != null) {
-            ikev2TT.cancel();
+        if (autoChangeTT != null) {
+            autoChangeTT.cancel();
         }
-        if (ikev2Timer != null) {
-            ikev2Timer.cancel();
+        if (autoChangeTimer != null) {
+            autoChangeTimer.cancel();
         }
         if (vpnTimer != null) {
             vpnTimer.cancel();
@@ -3288,13 +3288,13 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
     }
 
     @Override
-    public void onBottomSheetDismissed(Object type) {
-        System.out.println("chekc onBottomSheetDismissed : " + type);
-        if (type != null) {
+    public void onBottomSheetDismissed(Object server) {
+        System.out.println("chekc onBottomSheetDismissed : " + server);
+        if (server != null) {
             // A server picked from the list drawer is a user-driven change. The info sheet stays
             // up through the reconnect.
             changeFlag = true;
-            currentSelectServer = (ServerListData.DataEntity) type;
+            currentSelectServer = (ServerListData.DataEntity) server;
             doVpnConnect(currentSelectServer.getServerIdx() + "");
         }
     }

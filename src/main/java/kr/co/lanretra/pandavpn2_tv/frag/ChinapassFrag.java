@@ -198,9 +198,9 @@ public class ChinapassFrag extends BaseFrag {
         imm.hideSoftInputFromWindow(binding.chinapassDnsText04.getWindowToken(), 0);
 
 
-        String DNS_URL = PrefsharedManager.getString(act, "app_dns", act.getResources().getString(R.string.base_dns_server), null);
+        String dnsAddress = PrefsharedManager.getString(act, "app_dns", act.getResources().getString(R.string.base_dns_server), null);
         // The dot is escaped because split takes a regex, where a bare "." matches any character.
-        String[] dns = DNS_URL.trim().split("\\.");
+        String[] dns = dnsAddress.trim().split("\\.");
         binding.chinapassDnsText01.setText(dns[0]);
         binding.chinapassDnsText02.setText(dns[1]);
         binding.chinapassDnsText03.setText(dns[2]);

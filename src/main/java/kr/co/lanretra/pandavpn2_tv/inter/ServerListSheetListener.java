@@ -1,7 +1,7 @@
 package kr.co.lanretra.pandavpn2_tv.inter;
 
 public interface ServerListSheetListener {
-    void onBottomSheetDismissed(Object type);
+    void onBottomSheetDismissed(Object server);
 
     void onServerInfotDismissed(Object type);
 }

@@ -118,7 +118,7 @@ public class DrawerPagesTest {
 
     @Test
     public void consultingChannelsOpen() throws Exception {
-        waitFor(() -> main.paymentMethodData != null);
+        waitFor(() -> main.payChatInfoData != null);
         main.binding.mainMenu07.performClick();
         ConsultingDialog dialog = Robolectric.buildActivity(ConsultingDialog.class, started(main, ConsultingDialog.class)).setup().get();
         dialog.findViewById(R.id.consulting_chat).performClick();
@@ -135,7 +135,7 @@ public class DrawerPagesTest {
     /** No reply from the API (nothing listens at the domain): the consulting channels and the device list wait for data that never came. */
     @Test
     public void channelsAndDevicesWaitForRepliesThatNeverCame() throws Exception {
-        waitFor(() -> main.paymentMethodData != null);
+        waitFor(() -> main.payChatInfoData != null);
         PrefsharedManager.setString(main, "api_domain", "http://127.0.0.1:1/api/", null);
         ParameterManager.getInstance().eraise("paychat_info");
         main = TestSupport.main(main.getIntent()).get();
@@ -165,7 +165,7 @@ public class DrawerPagesTest {
 
     @Test
     public void drawerHandlersOpenTheirScreens() throws Exception {
-        waitFor(() -> main.paymentMethodData != null);
+        waitFor(() -> main.payChatInfoData != null);
         assertEquals("https://talk.example.com/pandavpn", drawerClick(R.id.drawer_consulting_chat, null).getDataString());
         assertEquals("https://open.kakao.example.com/pandavpn", drawerClick(R.id.drawer_consulting_kakao, null).getDataString());
         Robolectric.buildActivity(WechatConsultingAct.class, drawerClick(R.id.drawer_consulting_wechat, WechatConsultingAct.class)).setup();

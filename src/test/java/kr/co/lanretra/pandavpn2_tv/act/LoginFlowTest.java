@@ -98,7 +98,7 @@ public class LoginFlowTest {
         });
         act.binding.drawerFaqTab.performClick();
         started(act, FaqListAct.class);
-        waitFor(() -> act.paymentMethodData != null);
+        waitFor(() -> act.payChatInfoData != null);
         act.binding.drawerConsultingKakao.performClick();
         assertEquals("https://open.kakao.example.com/pandavpn", started(act, null).getDataString());
     }

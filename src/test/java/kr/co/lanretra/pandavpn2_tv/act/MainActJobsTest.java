@@ -55,7 +55,7 @@ import kr.co.lanretra.pandavpn2_tv.server.data.ServerListData;
 import kr.co.lanretra.pandavpn2_tv.util.ParameterManager;
 import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
 
-/** MainAct's own jobs (issue 8) after a login against the API stand-in; the run does only the host's part. */
+/** MainAct's own jobs after a login against the API stand-in; the run does only the host's part. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -185,12 +185,12 @@ public class ProtocolsTest {
         click(main.binding.homeServerTab);
         assertEquals("org.strongswan.android.action.START_PROFILE", next(VpnProfileControlActivity.class).getAction());
         main.vpnTimer.cancel();
-        main.ikev2Timer.cancel();
+        main.autoChangeTimer.cancel();
         shadowOf(getMainLooper()).idle();
         main.vpnConnectCount = 0; // real ticks that ran before the cancel don't count
-        for (int i = 0; i < 8; i++) main.ikev2TT.run();
+        for (int i = 0; i < 8; i++) main.autoChangeTT.run();
         assertNull(ShadowToast.getTextOfLatestToast());
-        main.ikev2TT.run();
+        main.autoChangeTT.run();
         assertEquals(app.getString(R.string.toast_vpn_fail_chage_connect), ShadowToast.getTextOfLatestToast());
         assertEquals("org.strongswan.android.action.DISCONNECT", next(VpnProfileControlActivity.class).getAction());
         assertEquals("org.strongswan.android.action.START_PROFILE", next(VpnProfileControlActivity.class).getAction());

@@ -37,9 +37,9 @@ import kr.co.lanretra.pandavpn2_tv.server.data.SelectedApplicationEntry;
 import kr.co.lanretra.pandavpn2_tv.util.ParameterManager;
 import kr.co.lanretra.pandavpn2_tv.util.PrefsharedManager;
 
-/** The first-commit drawer pages (notices, China pass, settings) opened from MainAct's menu, with the classes they use. */
+/** The drawer pages (notices, China pass, settings) opened from MainAct's menu, with the classes they use. */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitPagesTest {
+public class FragmentPagesTest {
     MainAct main;
 
     @After

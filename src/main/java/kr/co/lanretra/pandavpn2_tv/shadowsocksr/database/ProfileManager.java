@@ -15,7 +15,7 @@ public class ProfileManager {
     }
 
     /** Inserts the profile and returns it with the id the database gave it. */
-    public Profile createProfile2(Profile profile) {
+    public Profile createProfile(Profile profile) {
         ContentValues values = new ContentValues();
         values.put("name", profile.name);
         values.put("host", profile.host);
