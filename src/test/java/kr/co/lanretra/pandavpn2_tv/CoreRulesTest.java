@@ -54,24 +54,24 @@ public class CoreRulesTest {
         assertEquals("30", App.getBetweenDate("2024-03-10 15:00:00", "2024-04-09 00:00:00"));
         assertTrue(App.getServerRefresh("2024-03-10 10:00:00", "2024-03-10 10:00:01"));
         assertFalse(App.getServerRefresh("2024-03-10 10:00:01", "2024-03-10 10:00:00"));
-        assertTrue(BaseAct.dateVerificaition("0000-00-00 00:00:00", "2024-01-01 00:00:00"));
-        assertFalse(BaseAct.dateVerificaition("2024-01-02 00:00:00", "2024-01-01 00:00:00"));
+        assertTrue(BaseAct.dateVerification("0000-00-00 00:00:00", "2024-01-01 00:00:00"));
+        assertFalse(BaseAct.dateVerification("2024-01-02 00:00:00", "2024-01-01 00:00:00"));
     }
 
     @Test
     public void storedListsComeBackAsFreshCopies() {
         ServerListData data = gson.fromJson("{\"data\":[{\"serverIdx\":1,\"serverCountryCode\":\"KR1\"},{\"serverIdx\":2,\"serverCountryCode\":\"JP1\"}]}", ServerListData.class);
-        PrefsharedManager.setVpnSever(ctx, "WG", data.getData());
-        ArrayList<ServerListData.DataEntity> first = PrefsharedManager.getVpnSever(ctx, "WG");
+        PrefsharedManager.setVpnServer(ctx, "WG", data.getData());
+        ArrayList<ServerListData.DataEntity> first = PrefsharedManager.getVpnServer(ctx, "WG");
         first.remove(0);
-        assertEquals(2, PrefsharedManager.getVpnSever(ctx, "WG").get(1).getServerIdx());
+        assertEquals(2, PrefsharedManager.getVpnServer(ctx, "WG").get(1).getServerIdx());
         assertNotNull(PrefsharedManager.getString(ctx, "vpn_server_local_timeWG", null, null));
-        assertNull(PrefsharedManager.getVpnSever(ctx, "SSR"));
+        assertNull(PrefsharedManager.getVpnServer(ctx, "SSR"));
 
-        PrefsharedManager.setVpnSeverInfo(ctx, "vpn_server_last_connect", first.get(0));
-        assertEquals("JP1", PrefsharedManager.getVpnSeverInfo(ctx, "vpn_server_last_connect").getServerCountryCode());
-        PrefsharedManager.setVpnSeverInfo(ctx, "vpn_server_last_connect", null);
-        assertNull(PrefsharedManager.getVpnSeverInfo(ctx, "vpn_server_last_connect"));
+        PrefsharedManager.setVpnServerInfo(ctx, "vpn_server_last_connect", first.get(0));
+        assertEquals("JP1", PrefsharedManager.getVpnServerInfo(ctx, "vpn_server_last_connect").getServerCountryCode());
+        PrefsharedManager.setVpnServerInfo(ctx, "vpn_server_last_connect", null);
+        assertNull(PrefsharedManager.getVpnServerInfo(ctx, "vpn_server_last_connect"));
 
         assertTrue(PrefsharedManager.getStringArray(ctx, "tunnel_app", new ArrayList<>(), null).isEmpty());
         ArrayList<String> apps = new ArrayList<>();

@@ -39,7 +39,7 @@ public final class TestSupport {
         Context ctx = RuntimeEnvironment.getApplication();
         ShadowVpnService.setPrepareResult(null);
         App.vpnStatus = "vpn_status_disconnect";
-        ParameterManager.getInstance().eraise("app_user_payment_flag");
+        ParameterManager.getInstance().erase("app_user_payment_flag");
         PrefsharedManager.setString(ctx, "api_domain", ApiServer.start(), null);
         Activity login = Robolectric.buildActivity(LoginAct.class).setup().get();
         ((TextView) login.findViewById(R.id.login_id_input)).setText("panda01");

@@ -39,7 +39,7 @@ public abstract class BaseAct extends FragmentActivity implements View.OnClickLi
     }
 
     /** True when a notice's regdate is newer than the last check; "yyyy-MM-dd HH:mm:ss" sorts as text, so "0000-00-00 00:00:00" is the oldest. */
-    public static boolean dateVerificaition(String checkTime, String regdate) {
+    public static boolean dateVerification(String checkTime, String regdate) {
         return regdate.compareTo(checkTime) > 0;
     }
 }

@@ -36,7 +36,7 @@ public class FindPwAct extends BaseAct{
     Activity act;
     ActivityFindpwBinding binding;
     private Long mLastClickTimeCode = 0L, mLastClickTimeMail =0L;
-    String selecteCountryNumber;
+    String selectedCountryNumber;
     boolean mailConfirmFlag = false;
     String phoneCode = null;
     String sms_key = null;
@@ -80,29 +80,29 @@ public class FindPwAct extends BaseAct{
         adapter.setDropDownViewResource(R.layout.custom_spinner_item);
         binding.joinCountryNumberSpinner.setAdapter(adapter);
         binding.findpwNumberSpinner.setAdapter(adapter);
-        selecteCountryNumber=arrayLocation.get(0);
+        selectedCountryNumber=arrayLocation.get(0);
 
         binding.findpwNumberSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                selecteCountryNumber = binding.findpwNumberSpinner.getSelectedItem().toString();
+                selectedCountryNumber = binding.findpwNumberSpinner.getSelectedItem().toString();
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                selecteCountryNumber = arrayLocation.get(0);
+                selectedCountryNumber = arrayLocation.get(0);
             }
         });
 
         binding.joinCountryNumberSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                selecteCountryNumber = binding.joinCountryNumberSpinner.getSelectedItem().toString();
+                selectedCountryNumber = binding.joinCountryNumberSpinner.getSelectedItem().toString();
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                selecteCountryNumber = arrayLocation.get(0);
+                selectedCountryNumber = arrayLocation.get(0);
             }
         });
 
@@ -198,10 +198,10 @@ public class FindPwAct extends BaseAct{
             }
         });
 
-        memuSetter(0);
+        menuSetter(0);
     }
 
-    private void memuSetter(int position) {
+    private void menuSetter(int position) {
 
         mailConfirmFlag = false;
         sms_key = null;
@@ -226,13 +226,13 @@ public class FindPwAct extends BaseAct{
                 binding.findpwMenu01.setSelected(true);
                 binding.findpwMenu01Indicate.setVisibility(View.VISIBLE);
                 binding.findpwIdTab.setVisibility(View.VISIBLE);
-                selecteCountryNumber = binding.joinCountryNumberSpinner.getSelectedItem().toString();
+                selectedCountryNumber = binding.joinCountryNumberSpinner.getSelectedItem().toString();
                 break;
             case 1:
                 binding.findpwMenu02.setSelected(true);
                 binding.findpwMenu02Indicate.setVisibility(View.VISIBLE);
                 binding.findpwPwTab.setVisibility(View.VISIBLE);
-                selecteCountryNumber = binding.findpwNumberSpinner.getSelectedItem().toString();
+                selectedCountryNumber = binding.findpwNumberSpinner.getSelectedItem().toString();
                 break;
         }
     }
@@ -320,10 +320,10 @@ public class FindPwAct extends BaseAct{
 
                 break;
             case R.id.findpw_menu_02:
-                memuSetter(1);
+                menuSetter(1);
                 break;
             case R.id.findpw_menu_01:
-                memuSetter(0);
+                menuSetter(0);
                 break;
             case R.id.findpw_back_btn:
                 finish();
@@ -445,7 +445,7 @@ public class FindPwAct extends BaseAct{
     private void doMsgSend() {
         loadingDialog.show();
         Pattern pattern = Pattern.compile("\\(\\+(\\d+)\\)");
-        Matcher matcher = pattern.matcher(selecteCountryNumber);
+        Matcher matcher = pattern.matcher(selectedCountryNumber);
         if (matcher.find()) {
             phoneCode = matcher.group(1);
         }

@@ -177,7 +177,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
     public Timer vpnTimer, autoChangeTimer;
     public TimerTask vpnTT, autoChangeTT;
     static final int REQUEST_SERVERLIST = 7554;
-    private static final int REQEUST_OPEN_PERMISSION = 4875;
+    private static final int REQUEST_OPEN_PERMISSION = 4875;
     private static final int REQUEST_WG_CONNECT = 3574;
     private static final int REQUEST_SSR_CONNECT = 1574;
     private static final int REQUEST_SS5_CONNECT = 8742;
@@ -204,7 +204,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
     private OpenVPNThread vpnThread = new OpenVPNThread();
     private OpenVPNService vpnService = new OpenVPNService();
     Handler handler = new Handler();
-    int vpnConnectCount = 0, vpnCanceltCount = 0;
+    int vpnConnectCount = 0, vpnCancelCount = 0;
     /**
      * The launcher is registered in a field initializer, since registerForActivityResult must run
      * before the activity is started.
@@ -298,12 +298,12 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         binding.mainMenu06.setOnClickListener(this);
         binding.mainMenu07.setOnClickListener(this);
 
-        doSeverRefreshCheck("IKEV");
-        doSeverRefreshCheck("WG");
-        doSeverRefreshCheck("STEALTH");
-        doSeverRefreshCheck("SSR");
-        doSeverRefreshCheck("SSTP");
-        doSeverRefreshCheck("SS5");
+        doServerRefreshCheck("IKEV");
+        doServerRefreshCheck("WG");
+        doServerRefreshCheck("STEALTH");
+        doServerRefreshCheck("SSR");
+        doServerRefreshCheck("SSTP");
+        doServerRefreshCheck("SS5");
         // mSelection has to be set before initLoader, because onCreateLoader passes it to the
         // package loader.
         ArrayList<String> selection = PrefsharedManager.getStringArray(act, "tunnel_app", null, null);
@@ -489,7 +489,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         // type are restored without reconnecting.
         if (networkInfo != null && networkInfo.isConnected()) {
             if (PrefsharedManager.getString(act, "vpn_server_last_servertype", null, null) != null) {
-                currentSelectServer = PrefsharedManager.getVpnSeverInfo(act, "vpn_server_last_connect");
+                currentSelectServer = PrefsharedManager.getVpnServerInfo(act, "vpn_server_last_connect");
                 currentConnectIdx = PrefsharedManager.getString(act, "vpn_server_last_connectidx", null, null);
                 currentVPNType = PrefsharedManager.getString(act, "vpn_server_last_servertype", currentVPNType, null);
                 int typePosition = App.getTypePosition(act, currentVPNType);
@@ -585,7 +585,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                             break;
                         case "vpn_status_disconnect":
                             logSetter("@@@ VPN 자동연결 서버 선택");
-                            ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnSever(act, currentVPNType);
+                            ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, currentVPNType);
                             if (pre != null && pre.size() > 0) {
                                 System.out.println("check pre lsit : " + pre.toString());
                                 for (int i = 0; i < pre.size(); i++) {
@@ -605,7 +605,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                     // at least one entry.
                                     int tempPosition = new Random().nextInt(pre.size());
                                     currentSelectServer = pre.get(tempPosition);
-                                    PrefsharedManager.setVpnSeverInfo(act, "vpn_server_last_connect", currentSelectServer);
+                                    PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                     logSetter("@@@ VPN 자동연결 랜덤 추출");
                                     serverListTabSetter();
                                     // A connect always goes through the server registration first.
@@ -661,7 +661,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                     // deselected while connecting (see setVPNStatus). A press during a connect
                     // only shows a toast.
                     if (binding.serverinfoRefresh.isSelected()) {
-                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnSever(act, currentVPNType);
+                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, currentVPNType);
                         if (pre != null && pre.size() > 0) {
                             for (int i = 0; i < pre.size(); i++) {
                                 if (!pre.get(i).getServerCountryCode().equalsIgnoreCase("KR1") || !pre.get(i).getServerUseIs().equals("Y") || !pre.get(i).getServerTvUseIs().equals("Y")) {
@@ -675,7 +675,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                 changeFlag = true;
                                 int tempPosition = new Random().nextInt(pre.size());
                                 currentSelectServer = pre.get(tempPosition);
-                                PrefsharedManager.setVpnSeverInfo(act, "vpn_server_last_connect", currentSelectServer);
+                                PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                 serverListTabSetter();
                                 System.out.println("check server connect data : " + currentSelectServer);
                                 serverConnect();
@@ -839,14 +839,14 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
                         currentSelectServer = (ServerListData.DataEntity) data.getSerializableExtra("select_server");
-                        PrefsharedManager.setVpnSeverInfo(act, "vpn_server_last_connect", currentSelectServer);
+                        PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                         serverListTabSetter();
                         doVpnConnect(currentSelectServer.getServerIdx() + "");
 
                     }
                 }
                 break;
-            case REQEUST_OPEN_PERMISSION:
+            case REQUEST_OPEN_PERMISSION:
                 if (resultCode == RESULT_OK) {
                     openvpnConnect(currentSelectServer);
                 }
@@ -954,7 +954,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
      * Fetches the server list for a type only when the server's update time is missing, nothing is
      * cached yet, or App.getServerRefresh reports the cache as stale.
      */
-    private void doSeverRefreshCheck(String type) {
+    private void doServerRefreshCheck(String type) {
         final HttpUrlConnection conn = new HttpUrlConnection();
         final Gson mGson = new GsonBuilder().setPrettyPrinting().create();
         final String Url = App.getApiDomain() + "getMobileServerUpdateTimeCheck";
@@ -1013,7 +1013,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                             String result = StringUtil.getStr(jo, "result");
                             if (result.equalsIgnoreCase("Y")) {
                                 ServerListData serverListData = mGson.fromJson(jo.toString(), ServerListData.class);
-                                PrefsharedManager.setVpnSever(act, type, serverListData.getData());
+                                PrefsharedManager.setVpnServer(act, type, serverListData.getData());
                             } else if (result.equals("N")) {
 
                             }
@@ -1053,7 +1053,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                 int checkCount = 0;
                                 if (noticeList.getData().size() > 0) {
                                     for (int i = 0; i < noticeList.getData().size(); i++) {
-                                        if (dateVerificaition(checktime, noticeList.getData().get(i).getRegdate())) {
+                                        if (dateVerification(checktime, noticeList.getData().get(i).getRegdate())) {
                                             checkCount++;
                                         }
                                     }
@@ -1198,7 +1198,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
 
     @Override
     public void onLoaderReset(Loader<Pair<List<SelectedApplicationEntry>, List<String>>> loader) {
-        ParameterManager.getInstance().eraise("app_package_list");
+        ParameterManager.getInstance().erase("app_package_list");
     }
 
     /***
@@ -1352,12 +1352,12 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
 
                     break;
                 case "SSTP":
-                    Intent sstpItnent = new Intent(act, SstpVpnService.class);
-                    sstpItnent.setAction("kittoku.osc.disconnect");
+                    Intent sstpIntent = new Intent(act, SstpVpnService.class);
+                    sstpIntent.setAction("kittoku.osc.disconnect");
                     if ("kittoku.osc.connect".equals("kittoku.osc.disconnect") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        act.startForegroundService(sstpItnent);
+                        act.startForegroundService(sstpIntent);
                     } else {
-                        act.startService(sstpItnent);
+                        act.startService(sstpIntent);
                     }
                     break;
 
@@ -1367,7 +1367,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
             // connection.
             PrefsharedManager.setLong(act, "member_connecttime", 0L, null);
             PrefsharedManager.setLong(act, "member_connectdata", 0L, null);
-            PrefsharedManager.setVpnSeverInfo(act, "vpn_server_last_connect", null);
+            PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", null);
         }
     }
     /***
@@ -1528,7 +1528,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
 
         logSetter("@@@ VPN 연결 시작");
         System.out.println("connect server : " + currentSelectServer);
-        PrefsharedManager.setVpnSeverInfo(act, "vpn_server_last_connect", currentSelectServer);
+        PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
         if (currentSelectServer != null) {
 
             // Only IKEv2, STEALTH and SS5 are marked connecting here. WireGuard and SSTP set it in
@@ -1587,11 +1587,11 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                     break;
                 case 2:
                     logSetter("@@@ VPN 연결 STEALTH 시작");
-                    Intent intentSteatlh = VpnService.prepare(act);
-                    if (intentSteatlh != null) {
-                        // REQEUST_OPEN_PERMISSION resumes the STEALTH connect once consent is
+                    Intent intentStealth = VpnService.prepare(act);
+                    if (intentStealth != null) {
+                        // REQUEST_OPEN_PERMISSION resumes the STEALTH connect once consent is
                         // given.
-                        startActivityForResult(intentSteatlh, REQEUST_OPEN_PERMISSION);
+                        startActivityForResult(intentStealth, REQUEST_OPEN_PERMISSION);
                     } else {
                         openvpnConnect(currentSelectServer);
                     }
@@ -1936,12 +1936,12 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                     @Override
                                     public void run() {
 
-                                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnSever(act, "IKEV");
+                                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, "IKEV");
                                         if (pre != null && pre.size() > 0) {
 
                                             int tempPosition = new Random().nextInt(pre.size());
                                             currentSelectServer = pre.get(tempPosition);
-                                            PrefsharedManager.setVpnSeverInfo(act, "vpn_server_last_connect", currentSelectServer);
+                                            PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                             serverListTabSetter();
                                             // The IKEv2 fallback re-registers the connection with
                                             // the server through doVpnConnect. The fallbacks of
@@ -2033,12 +2033,12 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                     @Override
                                     public void run() {
 
-                                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnSever(act, "IKEV");
+                                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, "IKEV");
                                         if (pre != null && pre.size() > 0) {
 
                                             int tempPosition = new Random().nextInt(pre.size());
                                             currentSelectServer = pre.get(tempPosition);
-                                            PrefsharedManager.setVpnSeverInfo(act, "vpn_server_last_connect", currentSelectServer);
+                                            PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                             serverListTabSetter();
                                             // manual=true, so the fallback IKEv2 connect runs
                                             // without its own watchdog.
@@ -2063,16 +2063,16 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         String key = data.getServerKey();
         HashSet<String> excludeList = new HashSet<String>();
         ArrayList<String> selection = PrefsharedManager.getStringArray(act, "tunnel_app", null, null);
-        boolean exclutedFlag = false;
+        boolean excludedFlag = false;
         // OpenVPN gets the same exclusion list. The flag is true only when the list is non-empty.
         if (selection != null && selection.size() > 0) {
             excludeList.addAll(selection);
-            exclutedFlag = true;
+            excludedFlag = true;
         }
 
         try {
             logSetter("@@@ 최종 OPENVPN 서비스 시작");
-            OpenVpnApi.startVpn(act, key, "KR", getDeviceId(act), "YOUR_OPENVPN_PASSWORD", excludeList, data.getServerName(), PrefsharedManager.getString(act, "app_dns", act.getResources().getString(R.string.base_dns_server), null), exclutedFlag);
+            OpenVpnApi.startVpn(act, key, "KR", getDeviceId(act), "YOUR_OPENVPN_PASSWORD", excludeList, data.getServerName(), PrefsharedManager.getString(act, "app_dns", act.getResources().getString(R.string.base_dns_server), null), excludedFlag);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -2103,12 +2103,12 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                     @Override
                                     public void run() {
 
-                                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnSever(act, "IKEV");
+                                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, "IKEV");
                                         if (pre != null && pre.size() > 0) {
 
                                             int tempPosition = new Random().nextInt(pre.size());
                                             currentSelectServer = pre.get(tempPosition);
-                                            PrefsharedManager.setVpnSeverInfo(act, "vpn_server_last_connect", currentSelectServer);
+                                            PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                             serverListTabSetter();
                                             ikev2Connect(currentSelectServer, true);
                                         }
@@ -2207,7 +2207,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
     private void vpnAutoCancel() {
         System.out.println("@@@ vpnAutoCancel");
         if (!PrefsharedManager.getBoolean(act, "server_auto_change", false, null)) {
-            vpnCanceltCount = 0;
+            vpnCancelCount = 0;
             vpnTimer = new Timer();
             vpnTT = new TimerTask() {
                 @Override
@@ -2215,14 +2215,14 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                     act.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            vpnCanceltCount++;
+                            vpnCancelCount++;
                             // Without auto-change, the limit is more than 30 ticks, so the attempt
                             // is abandoned about 30 s after it starts.
-                            if (vpnCanceltCount > 30) {
+                            if (vpnCancelCount > 30) {
                                 if (!App.vpnStatus.equals("vpn_status_connected")) {
                                     System.out.println("@@@ vpnAutoCancel 30");
                                     serverDisconnect();
-                                    vpnCanceltCount = 0;
+                                    vpnCancelCount = 0;
                                     vpnTimer.cancel();
                                     vpnTT.cancel();
                                 }
@@ -2233,7 +2233,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
             };
             vpnTimer.schedule(vpnTT, 0, 1000);
         } else {
-            vpnCanceltCount = 0;
+            vpnCancelCount = 0;
             vpnTimer = new Timer();
             vpnTT = new TimerTask() {
                 @Override
@@ -2241,17 +2241,17 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                     act.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            vpnCanceltCount++;
+                            vpnCancelCount++;
                             // With auto-change on, this timeout passes 10 on the same tick as the
                             // protocol watchdogs that also use a limit of 10. IKEv2's own watchdog
                             // fires earlier, at 8.
-                            if (vpnCanceltCount > 10) {
+                            if (vpnCancelCount > 10) {
                                 // A connection already up is never torn down here. The counter
                                 // simply keeps rising.
                                 if (!App.vpnStatus.equals("vpn_status_connected")) {
                                     System.out.println("@@@ vpnAutoCancel 10");
                                     serverDisconnect();
-                                    vpnCanceltCount = 0;
+                                    vpnCancelCount = 0;
                                     vpnTimer.cancel();
                                     vpnTT.cancel();
                                 }
@@ -2284,12 +2284,12 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                     @Override
                                     public void run() {
 
-                                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnSever(act, "IKEV");
+                                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, "IKEV");
                                         if (pre != null && pre.size() > 0) {
 
                                             int tempPosition = new Random().nextInt(pre.size());
                                             currentSelectServer = pre.get(tempPosition);
-                                            PrefsharedManager.setVpnSeverInfo(act, "vpn_server_last_connect", currentSelectServer);
+                                            PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                             serverListTabSetter();
                                             ikev2Connect(currentSelectServer, true);
                                         }
@@ -2335,12 +2335,12 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                     @Override
                                     public void run() {
 
-                                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnSever(act, "IKEV");
+                                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, "IKEV");
                                         if (pre != null && pre.size() > 0) {
 
                                             int tempPosition = new Random().nextInt(pre.size());
                                             currentSelectServer = pre.get(tempPosition);
-                                            PrefsharedManager.setVpnSeverInfo(act, "vpn_server_last_connect", currentSelectServer);
+                                            PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                             serverListTabSetter();
                                             ikev2Connect(currentSelectServer, true);
                                         }
@@ -2486,11 +2486,11 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnSever(act, "IKEV");
+                                        ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, "IKEV");
                                         if (pre != null && pre.size() > 0) {
                                             int tempPosition = new Random().nextInt(pre.size());
                                             currentSelectServer = pre.get(tempPosition);
-                                            PrefsharedManager.setVpnSeverInfo(act, "vpn_server_last_connect", currentSelectServer);
+                                            PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                             serverListTabSetter();
                                             ikev2Connect(currentSelectServer, true);
                                         }
@@ -3300,7 +3300,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
     }
 
     @Override
-    public void onServerInfotDismissed(Object type) {
+    public void onServerInfoDismissed(Object type) {
         if (type != null) {
             switch (type.toString()) {
                 case "disconnect":

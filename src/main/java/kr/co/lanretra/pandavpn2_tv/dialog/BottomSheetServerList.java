@@ -40,7 +40,7 @@ public class BottomSheetServerList extends BaseFrag {
         String type = getArguments().getString("type");
 
         ArrayList<ServerListData.DataEntity> servers = new ArrayList<>();
-        ArrayList<ServerListData.DataEntity> cached = PrefsharedManager.getVpnSever(getActivity(), type);
+        ArrayList<ServerListData.DataEntity> cached = PrefsharedManager.getVpnServer(getActivity(), type);
         if (cached != null) {
             for (ServerListData.DataEntity server : cached) {
                 if ("Y".equals(server.getServerUseIs()) && "Y".equals(server.getServerTvUseIs())) {

@@ -179,8 +179,8 @@ public class ChinapassFrag extends BaseFrag {
     }
 
 
-    private void tunnelMenuSelector(String postiion, String type){
-        PrefsharedManager.setString(act, "tunnel_status", postiion, null);
+    private void tunnelMenuSelector(String position, String type){
+        PrefsharedManager.setString(act, "tunnel_status", position, null);
 
     }
 

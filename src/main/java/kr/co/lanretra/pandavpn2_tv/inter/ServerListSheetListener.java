@@ -3,5 +3,5 @@ package kr.co.lanretra.pandavpn2_tv.inter;
 public interface ServerListSheetListener {
     void onBottomSheetDismissed(Object server);
 
-    void onServerInfotDismissed(Object type);
+    void onServerInfoDismissed(Object type);
 }

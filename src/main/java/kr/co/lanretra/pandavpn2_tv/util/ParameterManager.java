@@ -19,7 +19,7 @@ public class ParameterManager {
         return parameters.get(key);
     }
 
-    public void eraise(String key) {
+    public void erase(String key) {
         parameters.remove(key);
     }
 }

@@ -57,22 +57,22 @@ public class PrefsharedManager {
     }
 
     /** The cached server list of an internal type (IKEV, WG, ...); null when none is cached. */
-    public static ArrayList<ServerListData.DataEntity> getVpnSever(Context ctx, String type) {
+    public static ArrayList<ServerListData.DataEntity> getVpnServer(Context ctx, String type) {
         return fromJson(getString(ctx, "vpn_server_list" + type, null, null), new TypeToken<ArrayList<ServerListData.DataEntity>>() {});
     }
 
     /** Caches the list and stamps "vpn_server_local_time" + type, which MainAct compares with the server's update time. */
-    public static void setVpnSever(Context ctx, String type, ArrayList<ServerListData.DataEntity> list) {
+    public static void setVpnServer(Context ctx, String type, ArrayList<ServerListData.DataEntity> list) {
         setString(ctx, "vpn_server_list" + type, gson.toJson(list), null);
         setString(ctx, "vpn_server_local_time" + type, App.getCurrentDate(), null);
     }
 
-    public static ServerListData.DataEntity getVpnSeverInfo(Context ctx, String key) {
+    public static ServerListData.DataEntity getVpnServerInfo(Context ctx, String key) {
         return fromJson(getString(ctx, key, null, null), new TypeToken<ServerListData.DataEntity>() {});
     }
 
     /** null clears the entry. */
-    public static void setVpnSeverInfo(Context ctx, String key, ServerListData.DataEntity entity) {
+    public static void setVpnServerInfo(Context ctx, String key, ServerListData.DataEntity entity) {
         setString(ctx, key, entity == null ? null : gson.toJson(entity), null);
     }
 

@@ -90,7 +90,7 @@ public class DrawerPagesTest {
     @Test
     public void pickedServerConnects() throws Exception {
         ApiServer.member("panda01").addProperty("expireDatetime", "2099-12-31 23:59:59");
-        waitFor(() -> PrefsharedManager.getVpnSever(main, "IKEV") != null);
+        waitFor(() -> PrefsharedManager.getVpnServer(main, "IKEV") != null);
         main.binding.homeServerlistBtn.performClick();
         row(main, R.id.server_list, 0).performClick();
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.server_list)).getAdapter().getItemCount()); // JP1 is not for TVs
@@ -137,7 +137,7 @@ public class DrawerPagesTest {
     public void channelsAndDevicesWaitForRepliesThatNeverCame() throws Exception {
         waitFor(() -> main.payChatInfoData != null);
         PrefsharedManager.setString(main, "api_domain", "http://127.0.0.1:1/api/", null);
-        ParameterManager.getInstance().eraise("paychat_info");
+        ParameterManager.getInstance().erase("paychat_info");
         main = TestSupport.main(main.getIntent()).get();
         View kakao = new View(main);
         kakao.setId(R.id.drawer_consulting_kakao);

@@ -89,7 +89,7 @@ public class MainActJobsTest {
     /** A paid member presses the connect tab; the IKEv2 engine MainAct starts is created and reports CONNECTED. */
     private Intent connect() throws Exception {
         ApiServer.member("panda01").addProperty("expireDatetime", "2099-12-31 23:59:59");
-        waitFor(() -> PrefsharedManager.getVpnSever(main, "IKEV") != null);
+        waitFor(() -> PrefsharedManager.getVpnServer(main, "IKEV") != null);
         tick(2); // MainAct ignores presses within 1 s of the last
         main.binding.homeServerTab.performClick();
         waitFor(() -> main.currentConnectIdx != null);
@@ -103,19 +103,19 @@ public class MainActJobsTest {
     @Test
     public void openFetchesMissingOrOlderListsAndServerData() throws Exception {
         ArrayList<ServerListData.DataEntity> cached = new Gson().fromJson("{\"data\":[{\"serverIdx\":9,\"serverCountryCode\":\"KR1\"}]}", ServerListData.class).getData();
-        PrefsharedManager.setVpnSever(app, "IKEV", cached);
+        PrefsharedManager.setVpnServer(app, "IKEV", cached);
         PrefsharedManager.setString(app, "vpn_server_local_timeIKEV", "2026-12-10 00:00:00", null); // newer than the server's 2026-12-01
-        PrefsharedManager.setVpnSever(app, "WG", cached);
+        PrefsharedManager.setVpnServer(app, "WG", cached);
         PrefsharedManager.setString(app, "vpn_server_local_timeWG", "2026-11-30 00:00:00", null); // older
         JsonArray order = ApiServer.data().getAsJsonArray("serverOrder");
         order.add(order.remove(0)); // WIREGUARD, STEALTH, SSR, SSTP, SOCKS5, IKEV2
         main = TestSupport.openMain();
 
-        waitFor(() -> PrefsharedManager.getVpnSever(app, "WG").size() == 2 && text(main.binding.homeVpnMenu06Type).equals("IKEv2")
-                && Stream.of("STEALTH", "SSR", "SSTP", "SS5").allMatch(t -> PrefsharedManager.getVpnSever(app, t) != null)
+        waitFor(() -> PrefsharedManager.getVpnServer(app, "WG").size() == 2 && text(main.binding.homeVpnMenu06Type).equals("IKEv2")
+                && Stream.of("STEALTH", "SSR", "SSTP", "SS5").allMatch(t -> PrefsharedManager.getVpnServer(app, t) != null)
                 && ParameterManager.getInstance().getParameter("paychat_info") != null
                 && ParameterManager.getInstance().getParameter("app_user_payment_flag") != null);
-        assertEquals(9, PrefsharedManager.getVpnSever(app, "IKEV").get(0).getServerIdx());
+        assertEquals(9, PrefsharedManager.getVpnServer(app, "IKEV").get(0).getServerIdx());
         assertEquals("WireGuard UDP", text(main.binding.homeVpnMenu01Type) + " " + text(main.binding.homeVpnMenu01Text));
         assertEquals("SOCKS5 Proxy", text(main.binding.homeVpnMenu05Type) + " " + text(main.binding.homeVpnMenu05Text));
         assertEquals("IPSec", text(main.binding.homeVpnMenu06Text));
@@ -154,7 +154,7 @@ public class MainActJobsTest {
     @Test
     public void unpaidConnectShowsTheServerMessage() throws Exception {
         main = TestSupport.openMain();
-        waitFor(() -> PrefsharedManager.getVpnSever(main, "IKEV") != null);
+        waitFor(() -> PrefsharedManager.getVpnServer(main, "IKEV") != null);
         tick(2);
         main.binding.homeServerTab.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -234,7 +234,7 @@ public class MainActJobsTest {
         main = TestSupport.openMain();
         ApiServer.member("panda01").addProperty("expireDatetime", "2099-12-31 23:59:59");
         main.binding.homeVpnMenu02.performClick();
-        waitFor(() -> PrefsharedManager.getVpnSever(main, "WG") != null);
+        waitFor(() -> PrefsharedManager.getVpnServer(main, "WG") != null);
         tick(2);
         main.binding.homeServerTab.performClick();
         waitFor(() -> App.vpnStatus.equals("vpn_status_connected"));

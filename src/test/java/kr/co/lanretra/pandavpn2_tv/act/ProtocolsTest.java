@@ -80,7 +80,7 @@ public class ProtocolsTest {
 
     private void open() throws Exception {
         main = openMain();
-        waitFor(() -> Stream.of("IKEV", "WG", "STEALTH", "SSR", "SSTP", "SS5").allMatch(t -> PrefsharedManager.getVpnSever(app, t) != null));
+        waitFor(() -> Stream.of("IKEV", "WG", "STEALTH", "SSR", "SSTP", "SS5").allMatch(t -> PrefsharedManager.getVpnServer(app, t) != null));
     }
 
     /** Like TestSupport.waitFor, but moves the main looper's clock on 100 ms a round (for the app's postDelayed steps). */
@@ -170,7 +170,7 @@ public class ProtocolsTest {
         until(() -> main.vpnTT != null);
         main.vpnTimer.cancel();
         shadowOf(getMainLooper()).idle();
-        main.vpnCanceltCount = 0; // real ticks that ran before the cancel don't count
+        main.vpnCancelCount = 0; // real ticks that ran before the cancel don't count
         for (int i = 0; i < 30; i++) main.vpnTT.run();
         assertEquals("vpn_status_connecting", App.vpnStatus);
         main.vpnTT.run();
