@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -101,8 +102,7 @@ public class ApiServer {
                     return t;
                 }));
                 // The dispatcher thread takes its daemon flag from the thread that starts it.
-                HttpServer s = server;
-                Thread starter = new Thread(s::start);
+                Thread starter = new Thread(server::start);
                 starter.setDaemon(true);
                 starter.start();
                 try {
@@ -174,9 +174,9 @@ public class ApiServer {
             synchronized (ApiServer.class) {
                 answer = answer(name, p);
             }
-            int status = 200;
+            int status = HttpURLConnection.HTTP_OK;
             if (answer == null) {
-                status = 404;
+                status = HttpURLConnection.HTTP_NOT_FOUND;
                 answer = n("존재하지 않는 요청입니다.");
             }
             byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
@@ -190,12 +190,12 @@ public class ApiServer {
     private static void upload(HttpExchange ex) throws IOException {
         try (ex; InputStream in = ApiServer.class.getResourceAsStream("/api" + ex.getRequestURI().getPath())) {
             if (in == null) {
-                ex.sendResponseHeaders(404, -1);
+                ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
                 return;
             }
             byte[] body = in.readAllBytes();
             ex.getResponseHeaders().set("Content-Type", "image/png");
-            ex.sendResponseHeaders(200, body.length);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
             ex.getResponseBody().write(body);
         }
     }

@@ -1,5 +1,6 @@
 package kr.co.lanretra.pandavpn2_tv.act;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,7 +57,7 @@ public class DeviceListAct extends BaseAct {
                                 LinearLayout container = findViewById(R.id.device_list_container);
                                 for (int i = 0; i < devices.length(); i++) {
                                     TextView row = new TextView(DeviceListAct.this);
-                                    row.setTextColor(0xffffffff);
+                                    row.setTextColor(Color.WHITE);
                                     row.setText(StringUtil.getStr(devices.getJSONObject(i), "deviceId") + "  (" + StringUtil.getStr(devices.getJSONObject(i), "regdate") + ")");
                                     container.addView(row);
                                 }

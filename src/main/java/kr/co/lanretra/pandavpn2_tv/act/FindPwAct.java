@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -334,7 +333,6 @@ public class FindPwAct extends BaseAct{
     private void doFindpwChange() {
 
         loadingDialog.show();
-        new GsonBuilder().setPrettyPrinting().create();
 
         String Url = App.getApiDomain() + "setMobileFindPassUpdate";
         HttpUrlConnection conn = new HttpUrlConnection();
@@ -391,7 +389,6 @@ public class FindPwAct extends BaseAct{
 
     public void doFindId() {
         loadingDialog.show();
-        new GsonBuilder().setPrettyPrinting().create();
 
         String Url = App.getApiDomain() + "setMobileFindId";
         HttpUrlConnection conn = new HttpUrlConnection();
@@ -450,7 +447,6 @@ public class FindPwAct extends BaseAct{
             phoneCode = matcher.group(1);
         }
 
-        new GsonBuilder().setPrettyPrinting().create();
 
         String Url = App.getApiDomain() + "setTwilioSMSSend";
         HttpUrlConnection conn = new HttpUrlConnection();
@@ -524,7 +520,6 @@ public class FindPwAct extends BaseAct{
 
     private void doMailConfirm() {
         loadingDialog.show();
-        new GsonBuilder().setPrettyPrinting().create();
 
         String Url = App.getApiDomain() + "setTwilioSMSVerify";
         HttpUrlConnection conn = new HttpUrlConnection();

@@ -31,8 +31,7 @@ public class FindPwCompleteAct extends BaseAct {
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        if (id == R.id.join_complete_login_btn) {
+        if (v.getId() == R.id.join_complete_login_btn) {
             // Closing this screen returns to whichever activity is beneath it on the back stack.
             finish();
         }

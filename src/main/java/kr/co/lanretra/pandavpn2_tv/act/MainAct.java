@@ -603,8 +603,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                 if (pre.size() > 0) {
                                     // nextInt needs a positive bound. The size check above ensures
                                     // at least one entry.
-                                    int tempPosition = new Random().nextInt(pre.size());
-                                    currentSelectServer = pre.get(tempPosition);
+                                    currentSelectServer = pre.get(new Random().nextInt(pre.size()));
                                     PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                     logSetter("@@@ VPN 자동연결 랜덤 추출");
                                     serverListTabSetter();
@@ -673,8 +672,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                 // Marks this as a user-driven change, so the disconnect caused by
                                 // switching servers does not slide the info sheet away.
                                 changeFlag = true;
-                                int tempPosition = new Random().nextInt(pre.size());
-                                currentSelectServer = pre.get(tempPosition);
+                                currentSelectServer = pre.get(new Random().nextInt(pre.size()));
                                 PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                 serverListTabSetter();
                                 System.out.println("check server connect data : " + currentSelectServer);
@@ -956,7 +954,6 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
      */
     private void doServerRefreshCheck(String type) {
         final HttpUrlConnection conn = new HttpUrlConnection();
-        final Gson mGson = new GsonBuilder().setPrettyPrinting().create();
         final String Url = App.getApiDomain() + "getMobileServerUpdateTimeCheck";
         new Thread(new Runnable() {
             public void run() {
@@ -1226,7 +1223,6 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
     private void doLogout() {
         loadingDialog.show();
         final HttpUrlConnection conn = new HttpUrlConnection();
-        final Gson mGson = new GsonBuilder().setPrettyPrinting().create();
         final String Url = App.getApiDomain() + "setMobileMemberLogout";
         new Thread(new Runnable() {
             public void run() {
@@ -1319,7 +1315,6 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            Application sApplication = App.application;
                             ObservableSortedKeyedArrayList<String, ObservableTunnel> tunnels = Application.getTunnelManager().getTunnelMap();
                             PrefsharedManager.setBoolean(act, "wg_vpn_status_data", false, null);
                             if (tunnels != null && tunnels.size() > 0 && tunnels.get("pandavpn2") != null) {
@@ -1471,7 +1466,6 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            Application sApplication = App.application;
                             ObservableSortedKeyedArrayList<String, ObservableTunnel> tunnels = Application.getTunnelManager().getTunnelMap();
                             try {
                                 act.runOnUiThread(new Runnable() {
@@ -1768,7 +1762,6 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
     private void doVpnConnect(String sidx) {
         logSetter("@@@ VPNConnect 통신 시작");
         final HttpUrlConnection conn = new HttpUrlConnection();
-        final Gson mGson = new GsonBuilder().setPrettyPrinting().create();
         final String Url = App.getApiDomain() + "setMobileVPNConnect";
         new Thread(new Runnable() {
             public void run() {
@@ -1830,7 +1823,6 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
 
     private void doVpnDisconnect(String connectIdx) {
         final HttpUrlConnection conn = new HttpUrlConnection();
-        final Gson mGson = new GsonBuilder().setPrettyPrinting().create();
         final String Url = App.getApiDomain() + "setMobileVPNDeConnect";
         new Thread(new Runnable() {
             public void run() {
@@ -1861,7 +1853,6 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
 
     public void doUserDataUpdate(String data) {
         final HttpUrlConnection conn = new HttpUrlConnection();
-        final Gson mGson = new GsonBuilder().setPrettyPrinting().create();
         final String Url = App.getApiDomain() + "setMobileTrafficUpdate";
         new Thread(new Runnable() {
             public void run() {
@@ -1939,8 +1930,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                         ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, "IKEV");
                                         if (pre != null && pre.size() > 0) {
 
-                                            int tempPosition = new Random().nextInt(pre.size());
-                                            currentSelectServer = pre.get(tempPosition);
+                                            currentSelectServer = pre.get(new Random().nextInt(pre.size()));
                                             PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                             serverListTabSetter();
                                             // The IKEv2 fallback re-registers the connection with
@@ -2036,8 +2026,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                         ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, "IKEV");
                                         if (pre != null && pre.size() > 0) {
 
-                                            int tempPosition = new Random().nextInt(pre.size());
-                                            currentSelectServer = pre.get(tempPosition);
+                                            currentSelectServer = pre.get(new Random().nextInt(pre.size()));
                                             PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                             serverListTabSetter();
                                             // manual=true, so the fallback IKEv2 connect runs
@@ -2106,8 +2095,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                         ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, "IKEV");
                                         if (pre != null && pre.size() > 0) {
 
-                                            int tempPosition = new Random().nextInt(pre.size());
-                                            currentSelectServer = pre.get(tempPosition);
+                                            currentSelectServer = pre.get(new Random().nextInt(pre.size()));
                                             PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                             serverListTabSetter();
                                             ikev2Connect(currentSelectServer, true);
@@ -2287,8 +2275,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                         ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, "IKEV");
                                         if (pre != null && pre.size() > 0) {
 
-                                            int tempPosition = new Random().nextInt(pre.size());
-                                            currentSelectServer = pre.get(tempPosition);
+                                            currentSelectServer = pre.get(new Random().nextInt(pre.size()));
                                             PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                             serverListTabSetter();
                                             ikev2Connect(currentSelectServer, true);
@@ -2338,8 +2325,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                         ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, "IKEV");
                                         if (pre != null && pre.size() > 0) {
 
-                                            int tempPosition = new Random().nextInt(pre.size());
-                                            currentSelectServer = pre.get(tempPosition);
+                                            currentSelectServer = pre.get(new Random().nextInt(pre.size()));
                                             PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                             serverListTabSetter();
                                             ikev2Connect(currentSelectServer, true);
@@ -2463,7 +2449,6 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Application sApplication = App.application;
                                         ObservableSortedKeyedArrayList<String, ObservableTunnel> tunnels = Application.getTunnelManager().getTunnelMap();
                                         try {
                                             act.runOnUiThread(new Runnable() {
@@ -2488,8 +2473,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                     public void run() {
                                         ArrayList<ServerListData.DataEntity> pre = PrefsharedManager.getVpnServer(act, "IKEV");
                                         if (pre != null && pre.size() > 0) {
-                                            int tempPosition = new Random().nextInt(pre.size());
-                                            currentSelectServer = pre.get(tempPosition);
+                                            currentSelectServer = pre.get(new Random().nextInt(pre.size()));
                                             PrefsharedManager.setVpnServerInfo(act, "vpn_server_last_connect", currentSelectServer);
                                             serverListTabSetter();
                                             ikev2Connect(currentSelectServer, true);
@@ -2516,7 +2500,6 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
         } else {
             stopSSTP();
             Toast.makeText(act, "WG 서버 변경중 입니다...", Toast.LENGTH_SHORT).show();
-            Application sApplication = App.application;
             ObservableSortedKeyedArrayList<String, ObservableTunnel> tunnels = Application.getTunnelManager().getTunnelMap();
             if (tunnels != null && tunnels.size() > 0 && tunnels.get("pandavpn2") != null) {
                 try {
@@ -2563,7 +2546,6 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                 JSONObject jo = new JSONObject(result);
                                 String result = StringUtil.getStr(jo, "result");
                                 if (result.equalsIgnoreCase("Y")) {
-                                    Application sApplication = App.application;
                                     ObservableSortedKeyedArrayList<String, ObservableTunnel> tunnels = Application.getTunnelManager().getTunnelMap();
                                     if (tunnels != null && tunnels.size() > 0 && tunnels.get("pandavpn2") != null) {
                                         // The previous "pandavpn2" entry is removed before
@@ -2612,7 +2594,6 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                             .addPeer(wgPeer)
                                             .build();
                                     System.out.println("check build file : " + wgConfig.toString());
-                                    Application sApplication2 = App.application;
                                     // The tunnel is added in DOWN state. It is raised separately
                                     // below, after the property callback is attached, so the UP
                                     // transition is observed.
@@ -2624,7 +2605,6 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                         @Override
                                         public void onPropertyChanged(Observable sender, int propertyId) {
                                             System.out.println("check chage data : " + propertyId + " / " + sender.toString());
-                                            Application sApplication = App.application;
                                             ObservableSortedKeyedArrayList<String, ObservableTunnel> tunnels = Application.getTunnelManager().getTunnelMap();
                                             if (tunnels != null && tunnels.size() > 0 && tunnels.get("pandavpn2") != null) {
                                                 if (tunnels.get("pandavpn2").getState() == Tunnel.State.UP) {
@@ -2806,7 +2786,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                     binding.homeSideTab01.startAnimation(blinkAnimation);
                     binding.homeSideTab02.startAnimation(blinkAnimation);
 
-                    colorFade = ObjectAnimator.ofObject(binding.homeTitleTab01, "backgroundColor", new ArgbEvaluator(), (int) Color.parseColor("#b31f3c5e"), (int) Color.parseColor("#b320e960"));
+                    colorFade = ObjectAnimator.ofObject(binding.homeTitleTab01, "backgroundColor", new ArgbEvaluator(), Color.parseColor("#b31f3c5e"), Color.parseColor("#b320e960"));
                     colorFade.setDuration(500);
                     colorFade.setRepeatCount(ObjectAnimator.INFINITE);
                     colorFade.setRepeatMode(ObjectAnimator.REVERSE);
@@ -2922,8 +2902,7 @@ public class MainAct extends BaseAct implements LoaderManager.LoaderCallbacks<Pa
                                         public void run() {
                                             Process process;
                                             try {
-                                                String str = "/system/bin/ping -c 2 www.naver.com";
-                                                process = Runtime.getRuntime().exec(str);
+                                                process = Runtime.getRuntime().exec("/system/bin/ping -c 2 www.naver.com");
                                                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                                                 String line;
 

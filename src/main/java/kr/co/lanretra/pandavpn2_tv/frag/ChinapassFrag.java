@@ -127,8 +127,7 @@ public class ChinapassFrag extends BaseFrag {
                 break;
             case R.id.chinapass_rechange_btn :
 
-                String result = "168.126.63.1";
-                PrefsharedManager.setString(act, "app_dns", result, null);
+                PrefsharedManager.setString(act, "app_dns", "168.126.63.1", null);
                 // The label replaces the address here, while doDnsSetting below puts the reset
                 // address back into the four fields.
                 binding.chinapassIpchangeText.setText("기본");

@@ -301,7 +301,6 @@ public class SettingFrag extends BaseFrag {
     }
 
     private void doLogout() {
-        Gson mGson = new GsonBuilder().setPrettyPrinting().create();
         String Url = App.getApiDomain() + "setMobileMemberLogout";
         HttpUrlConnection conn = new HttpUrlConnection();
 
